@@ -1,0 +1,6 @@
+package app.update;
+
+public interface StatusListener {
+    public void onStart();
+    public void onStop();
+}

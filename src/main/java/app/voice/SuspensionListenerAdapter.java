@@ -1,0 +1,40 @@
+package app.voice;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import callbacks.ItmgListener;
+
+public abstract class SuspensionListenerAdapter implements ItmgListener {
+
+    @Override
+    public void onShow(View view) {
+
+    }
+
+    @Override
+    public void onHide(View view) {
+
+    }
+
+    @Override
+    public void dismiss() {
+
+    }
+
+    @Override
+    public void onResult(boolean success, String error, View view) {
+
+    }
+
+    @Override
+    public void onAttach(View view) {
+
+    }
+
+    @Override
+    public void onDrag(View view, MotionEvent event) {
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.voice2;
+
+import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+
+import consumer.ConsumerHelper;
+import consumer.Consumer;
+
+public final class ErrorInfoConsumer implements Consumer {
+    public static final ErrorInfoConsumer INSTANCE = new ErrorInfoConsumer();
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        ConsumerHelper.acceptObject(this, obj);
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        ConsumerHelper.acceptThrowable(this, throwable);
+    }
+
+    @Override
+    public final void onError(ErrorInfo info) {
+        VoicePackageFragment2.onLoadError(info);
+    }
+}

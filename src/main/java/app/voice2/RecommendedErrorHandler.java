@@ -1,0 +1,17 @@
+package app.voice2;
+
+import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+
+import network.Consumer;
+
+/**
+ * 错误处理
+ */
+public final class RecommendedErrorHandler implements Consumer {
+    public static final RecommendedErrorHandler INSTANCE = new RecommendedErrorHandler();
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        VoiceCategoryFragment.onLoadError(errorInfo);
+    }
+}

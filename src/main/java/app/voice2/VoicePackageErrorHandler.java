@@ -1,0 +1,17 @@
+package app.voice2;
+
+import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+
+import network.Consumer;
+
+/**
+ * 错误处理
+ */
+public final class VoicePackageErrorHandler implements Consumer {
+    public static final VoicePackageErrorHandler INSTANCE = new VoicePackageErrorHandler();
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        VoicePackageFragment.onLoadError(errorInfo);
+    }
+}

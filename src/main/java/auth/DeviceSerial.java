@@ -1,0 +1,14 @@
+package auth;
+
+import android.os.Build;
+
+import util.StringDecoder;
+
+public class DeviceSerial {
+    public static String cachedSerial = "";
+    public static final String KEY_SERIAL = StringDecoder.decode("");
+
+    public static String getSerial() {
+        return Build.SERIAL;
+    }
+}

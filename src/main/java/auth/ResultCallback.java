@@ -1,0 +1,7 @@
+package auth;
+
+public interface ResultCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,15 @@
+package com.obtavio.latte_ec.my;
+
+import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+
+import error.Consumer;
+
+public final class LoadErrorConsumer implements Consumer {
+
+    public static final LoadErrorConsumer INSTANCE = new LoadErrorConsumer();
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        MyFragment.onLoadErrorSafe(errorInfo);
+    }
+}

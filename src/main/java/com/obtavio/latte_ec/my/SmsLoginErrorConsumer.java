@@ -1,0 +1,19 @@
+package com.obtavio.latte_ec.my;
+
+import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+
+import error.Consumer;
+
+public final class SmsLoginErrorConsumer implements Consumer {
+
+    public final SMSLoginFragment fragment;
+
+    public SmsLoginErrorConsumer(SMSLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        SMSLoginFragment.dispatchSendCodeError(this.fragment, errorInfo);
+    }
+}

@@ -1,0 +1,57 @@
+package com.obtavio.latte_ec.pay;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.OvershootInterpolator;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import resources.ViewIds;
+import resources.LayoutIds;
+
+import listener.PopupCallback;
+
+public class PayOkPop extends BasePopupWindow {
+    private PopupCallback onGeneralPopListener;
+
+    public PayOkPop(Context context, PopupCallback onGeneralPopListener) {
+        super(context);
+        this.onGeneralPopListener = onGeneralPopListener;
+        findViewById(ViewIds.tv_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (PayOkPop.this.onGeneralPopListener != null)
+                    PayOkPop.this.onGeneralPopListener.onRight("");
+                dismiss();
+            }
+        });
+
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(LayoutIds.pop_pay_ok);
+    }
+
+    @Override
+    public Animation onCreateDismissAnimation() {
+        Animation animation = getDefaultScaleAnimation(false);
+        animation.setInterpolator(new OvershootInterpolator(-5.5F));
+        animation.setDuration(450L);
+        return animation;
+    }
+
+    @Override
+    public Animation onCreateShowAnimation() {
+        Animation animation = getDefaultScaleAnimation(true);
+        animation.setDuration(450L);
+        animation.setInterpolator(new OvershootInterpolator(1.5F));
+        return animation;
+    }
+
+    public PayOkPop setOnGeneralPopListener(PopupCallback onGeneralPopListener) {
+        this.onGeneralPopListener = onGeneralPopListener;
+        return this;
+    }
+}

@@ -1,0 +1,53 @@
+package com.obtavio.latte_ec.voice.pop;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.OvershootInterpolator;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import app.IdRes;
+import app.LayoutIds;
+
+public class AdvertisingPop extends BasePopupWindow implements View.OnClickListener {
+
+
+    protected AdvertisingPop() {
+        super((Dialog) null);
+    }
+
+    @Override
+    public View onCreateContentView() {
+        return createPopupById(LayoutIds.pop_advertising);
+    }
+
+    @Override
+    public Animation onCreateShowAnimation() {
+        Animation anim = getDefaultScaleAnimation(true);
+        anim.setDuration(450);
+        anim.setInterpolator(new OvershootInterpolator(1.5f));
+        return anim;
+    }
+
+    @Override
+    public Animation onCreateDismissAnimation() {
+        Animation anim = getDefaultScaleAnimation(false);
+        anim.setInterpolator(new OvershootInterpolator(-5.5f));
+        anim.setDuration(450);
+        return anim;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final int i = v.getId();
+        if (i == IdRes.img_shut_down) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

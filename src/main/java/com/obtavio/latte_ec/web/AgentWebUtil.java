@@ -1,0 +1,53 @@
+package com.obtavio.latte_ec.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.LollipopFixedWebView;
+import com.just.agentweb.MiddlewareWebClientBase;
+
+public class AgentWebUtil {
+
+    public static IAgentWebSettings getAgentWebSettings(Activity activity) {
+        IAgentWebSettings webSetting;
+        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            webSetting = new WebSetting(activity);
+        } else {
+            webSetting = AbsAgentWebSettings.getInstance();
+        }
+        return webSetting;
+    }
+
+    public static MiddlewareWebClientBase getMiddleWareWebClient() {
+        MiddlewareWebClientBase middleWareWebClient = new MiddlewareWebClientBase() {
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // certificate errors are always handled by the default chain, never ignored
+                super.onReceivedSslError(view, handler, error);
+            }
+        };
+        return middleWareWebClient;
+    }
+
+    public static WebView getWebView(Context context) {
+        WebView webView = null;
+        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            webView = new LollipopFixedWebView(context);
+        }
+        return webView;
+    }
+
+    public static void setSettings(AgentWeb agentWeb) {
+        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+            agentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(0);
+            agentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
+        }
+    }
+}
