@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceInfoCollector {
     public static JSONObject buildDeviceInfo() {

@@ -2,7 +2,7 @@ package auth;
 
 import android.os.Build;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class DeviceSerial {
     public static String cachedSerial = "";

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class HmacSigner {
   public static final String ALGORITHM = StringDecoder.decode("");

@@ -11,7 +11,7 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class HttpClient {
   public static byte[] readAll(InputStream in) throws IOException {

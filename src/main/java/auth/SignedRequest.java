@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.SimpleTimeZone;
 import java.util.UUID;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class SignedRequest {
   public static final String TAG = StringDecoder.decode("");

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class TokenFetcher {
   public static final String TAG = StringDecoder.decode("");

@@ -46,7 +46,7 @@ public class LoadingDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view must be set before centerWindow changes the window layout parameters.
-        setContentView(DialogLayoutIds.dialog_loading);
+        setContentView(LayoutIds.dialog_loading);
         centerWindow();
         initData();
     }

@@ -27,7 +27,7 @@ import rxhttp.RxHttp;
 import app.adapter.VoicePackageAdapter;
 import app.base.BaseViewHolder2;
 import app.callback.ErrorInfoConsumer;
-import app.crypto.StringCipher;
+import codec.StringDecoder;
 import app.install.ApkInstaller;
 import app.listener.OnItemClickListener;
 import app.loading.CollectionApi;
@@ -57,14 +57,14 @@ public class IndexChildFragment extends LatteFragment {
 
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
-        tabBean = (IndexTabBean) getArguments().getSerializable(StringCipher.decode(""));
+        tabBean = (IndexTabBean) getArguments().getSerializable(StringDecoder.decode(""));
         recyclerView = (RecyclerView) $(IdRes.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new VoicePackageAdapter();
         recyclerView.setAdapter(adapter);
 
-        LiveEventBus.get(StringCipher.decode(""), String.class)
+        LiveEventBus.get(StringDecoder.decode(""), String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -90,7 +90,7 @@ public class IndexChildFragment extends LatteFragment {
             getCurrentActivity().getSupportDelegate().start(VoiceListFragment.newInstance(4, adapter.getData().get(position).id));
         } else {
             if (adapter.getData().get(position).v_list == null || adapter.getData().get(position).v_list.size() <= 0) {
-                Toast.makeText(getContext(), StringCipher.decode(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (!voicePop.isShowing()) {
@@ -102,10 +102,10 @@ public class IndexChildFragment extends LatteFragment {
 
 
     private void loadPackages(String pid1, String pid2, String type) {
-        RxHttp.get(StringCipher.decode(""))
-                .add(StringCipher.decode(""), pid1)
-                .add(StringCipher.decode(""), pid2)
-                .add(StringCipher.decode(""), type)
+        RxHttp.get(StringDecoder.decode(""))
+                .add(StringDecoder.decode(""), pid1)
+                .add(StringDecoder.decode(""), pid2)
+                .add(StringDecoder.decode(""), type)
                 .asResponseList(VoicePackageBean.class)
                 .doOnSubscribe(disposable -> onSubscribe(disposable))
                 .doFinally(() -> dismissLoading())
@@ -136,7 +136,7 @@ public class IndexChildFragment extends LatteFragment {
             @Override
             public void onItemClick(BaseViewHolder2<?, ?> holder, View view, int position) {
                 if (LatteCache.getIsLogin() == 0) {
-                    if (StringCipher.decode("").equals(ApkInstaller.getChannel(Latte.getApplicationContext()))) {
+                    if (StringDecoder.decode("").equals(ApkInstaller.getChannel(Latte.getApplicationContext()))) {
                         gotoLogin();
                     } else {
                         onPackageClick(position);

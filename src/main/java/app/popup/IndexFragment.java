@@ -46,7 +46,7 @@ import app.base.BaseViewHolder2;
 
 import app.callback.PopupCallback;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.common.ColorRes;
 import app.common.FragmentFactory;

@@ -16,7 +16,7 @@ import app.collect.CollectionApi;
 
 import app.callback.PopupCallback;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SaveVoiceCallback implements PopupCallback {
 

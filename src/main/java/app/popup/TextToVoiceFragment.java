@@ -66,7 +66,7 @@ import app.ui.LayoutIds;
 
 import app.callback.PopupCallback;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.dialog.PopupHost;
 

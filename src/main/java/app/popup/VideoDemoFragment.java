@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import res.IdRes;
 import res.LayoutIds;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.player.VideoView;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import res.DrawableRes;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class VoiceDataSource {
 

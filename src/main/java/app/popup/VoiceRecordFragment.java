@@ -63,7 +63,7 @@ import core.event.ItmgListener;
 
 import core.pop.PopupCallback;
 
-import core.util.StringDecoder;
+import codec.StringDecoder;
 
 import u2c8u2ca.u2be_2;
 import u2c8u2ca.u2ca_2;

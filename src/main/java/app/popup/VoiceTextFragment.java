@@ -21,7 +21,7 @@ import java.util.List;
 
 import res.IdRes;
 import res.LayoutIds;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class VoiceTextFragment extends LatteFragment implements View.OnClickListener{
 

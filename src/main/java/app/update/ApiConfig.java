@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.collection.u2c8_2;
+import androidx.collection.ArrayMap;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,7 +34,7 @@ public class ApiConfig {
     public static final String lookupKey21 = StringDecoder.decode("");
     public static final String lookupKey22 = StringDecoder.decode("");
 
-    public static final u2c8_2<String, String> cacheMap = new u2c8_2<>();
+    public static final ArrayMap<String, String> cacheMap = new ArrayMap<>();
 
     public static boolean isMatch(String url) {
         final Matcher matcher = Pattern.compile(StringDecoder.decode("")).matcher(url);

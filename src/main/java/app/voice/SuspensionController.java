@@ -13,7 +13,7 @@ import java.util.List;
 
 import resources.LayoutIds;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import callbacks.PopupHost;
 import callbacks.TouchRangeListener;

@@ -15,7 +15,7 @@ import java.util.List;
 import resources.IdRes;
 import resources.LayoutIds;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class SuspensionLeftAdapter extends BaseAdapter {
     public Context context;

@@ -45,7 +45,7 @@ import res.LayoutIds;
 import events.EventBusHolder;
 import events.ItmgListener;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import callbacks.PopupHost;
 

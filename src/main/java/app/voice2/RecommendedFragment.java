@@ -31,7 +31,7 @@ import res.PagerAdapter;
 import adapter.BannerIndicatorAdapter;
 import adapter.HeadAdapter;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import listener.OnItemClickListener;
 import holder.BaseViewHolder2;

@@ -45,7 +45,7 @@ import res.IdRes;
 import res.LayoutIds;
 import adapter.VoiceListAdapter;
 import callback.PopupCallback;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import errors.Consumer;
 import player.PlayerManager;
 

@@ -43,7 +43,7 @@ import res.DrawableRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import voiceevent.EventBusHolder;
 import voiceevent.ItmgListener;

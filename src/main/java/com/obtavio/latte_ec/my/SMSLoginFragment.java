@@ -42,7 +42,7 @@ import loading.CollectionApi;
 import res.ColorIds;
 import res.ViewIds;
 import res.LayoutIds;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import titlebar.TitleBarClickListener;
 import util.ColorHelper;
 

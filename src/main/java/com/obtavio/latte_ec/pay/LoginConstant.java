@@ -2,7 +2,7 @@ package com.obtavio.latte_ec.pay;
 
 import com.obtavio.latte_core.app.LatteCache;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class LoginConstant {
     public static final String PAY_ORDER_ID = StringDecoder.decode("");

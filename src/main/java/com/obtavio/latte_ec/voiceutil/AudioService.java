@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class AudioService extends Service {
     @Override

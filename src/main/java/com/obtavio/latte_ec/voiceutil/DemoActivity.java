@@ -20,7 +20,7 @@ import tmg.EventBusHolder;
 import tmg.SignatureHelper;
 import tmg.VoiceEngine;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class DemoActivity extends AppCompatActivity implements View.OnClickListener {
     public static final String defaultAppId = StringDecoder.decode("");

@@ -18,7 +18,7 @@ import tmg.EventBusHolder;
 import tmg.ItmgListener;
 import tmg.SignatureHelper;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class VoiceMessageRecognitionActivity extends AppCompatActivity implements View.OnClickListener,
         ItmgListener {

@@ -27,7 +27,7 @@ import res.LayoutIds;
 import res.DrawableRes;
 import res.FragmentFactory;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import player.PlayerManager;
 import player.PlayListener;

@@ -27,7 +27,7 @@ import auth.DeviceSerial;
 import res.IdRes;
 import res.LayoutIds;
 
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 public class TtsBasicActivity extends Activity implements View.OnClickListener {
     public final String className = getClass().getName();
