@@ -31,8 +31,8 @@ import codec.StringDecoder;
 import app.install.ApkInstaller;
 import app.listener.OnItemClickListener;
 import app.loading.CollectionApi;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import res.IdRes;
+import res.LayoutIds;
 import app.voice2.VoiceListFragment;
 
 public class IndexChildFragment extends LatteFragment {
@@ -52,7 +52,7 @@ public class IndexChildFragment extends LatteFragment {
 
     @Override
     public Object setLayout() {
-        return LayoutRes.fragment_index_child;
+        return LayoutIds.fragment_index_child;
     }
 
     @Override

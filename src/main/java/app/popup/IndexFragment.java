@@ -48,10 +48,10 @@ import app.callback.PopupCallback;
 
 import codec.StringDecoder;
 
-import app.common.ColorRes;
+import app.color.ColorIds;
 import app.common.FragmentFactory;
-import app.common.IdRes;
-import app.common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import app.listener.OnItemClickListener;
 
@@ -109,7 +109,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
                 .ــ(3)
                 .ˉˉ(ConvertUtils.dp2px(4))
                 .ʿʿ(ConvertUtils.dp2px(3))
-                .ˆˆ(getColor(ColorRes.color_FFFFFF_50), getColor(ColorRes.color_white))
+                .ˆˆ(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
                 .ˋˋ(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
                 .ᴵᴵ(adapter)
                 .ˑˑ(new BannerViewPager.u2bc_2() {

@@ -59,10 +59,10 @@ import app.collect.CollectionApi;
 
 import app.channel.ApkInstaller;
 
-import app.ui.DrawableRes;
+import app.ui.res.DrawableRes;
 import app.ui.FragmentFactory;
-import app.ui.IdRes;
-import app.ui.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import app.callback.PopupCallback;
 

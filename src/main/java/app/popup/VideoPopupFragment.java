@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.StringUtils;
 
 import installer.ApkInstaller;
 
-import ui.IdRes;
+import res.IdRes;
 
 import ui.FragmentFactory;
 
-import ui.LayoutIds;
+import res.LayoutIds;
 
 import codec.StringDecoder;
 

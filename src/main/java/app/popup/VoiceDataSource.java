@@ -6,7 +6,7 @@ import com.obtavio.latte_ec.index.bean.VoiceBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DrawableRes;
+import app.ui.res.DrawableRes;
 import codec.StringDecoder;
 
 public class VoiceDataSource {

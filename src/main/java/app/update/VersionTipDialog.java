@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import common.IdRes;
-import common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 import common.StyleIds;
 
 import app.dialog.ScreenUtil;

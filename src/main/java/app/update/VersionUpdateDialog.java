@@ -24,8 +24,8 @@ import java.io.File;
 
 import installer.ApkInstaller;
 
-import common.IdRes;
-import common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 import common.StyleIds;
 
 import app.color.DebugLog;

@@ -11,7 +11,7 @@ import com.lzf.easyfloat.widget.BaseSwitchView;
 
 import java.util.List;
 
-import resources.LayoutIds;
+import res.LayoutIds;
 
 import codec.StringDecoder;
 

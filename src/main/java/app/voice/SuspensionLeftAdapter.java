@@ -12,8 +12,8 @@ import com.obtavio.latte_ec.my.bean.XfcBeanList;
 
 import java.util.List;
 
-import resources.IdRes;
-import resources.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import codec.StringDecoder;
 

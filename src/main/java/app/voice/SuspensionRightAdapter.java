@@ -11,8 +11,8 @@ import com.obtavio.latte_ec.my.bean.XfcBean;
 
 import java.util.List;
 
-import resources.IdRes;
-import resources.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 public class SuspensionRightAdapter extends BaseAdapter {
     public Context context;

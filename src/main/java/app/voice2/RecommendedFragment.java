@@ -23,7 +23,7 @@ import rxhttp.RxHttp;
 
 import com.rxjava.rxlife.RxLife;
 
-import res.ColorRes;
+import app.color.ColorIds;
 import res.IdRes;
 import res.LayoutIds;
 import res.PagerAdapter;
@@ -163,7 +163,7 @@ public class RecommendedFragment extends LatteFragment {
                 .ــ(3)
                 .ˉˉ(ConvertUtils.dp2px(4))
                 .ʿʿ(ConvertUtils.dp2px(3))
-                .ˆˆ(getColor(ColorRes.color_FFFFFF_50), getColor(ColorRes.color_white))
+                .ˆˆ(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
                 .ˋˋ(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
                 .ᴵᴵ(new BannerIndicatorAdapter(this))
                 .ʿ();

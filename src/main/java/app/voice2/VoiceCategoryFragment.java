@@ -24,8 +24,8 @@ import java.util.List;
 
 import rxhttp.RxHttp;
 
-import common.IdRes;
-import common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 import common.PagerAdapter;
 
 import adapters.TabAdapter;

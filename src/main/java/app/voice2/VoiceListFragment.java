@@ -40,7 +40,7 @@ import com.rxjava.rxlife.RxLife;
 import image.ImageLoader;
 import loading.CollectionApi;
 import share.ShareUtils;
-import res.DrawableRes;
+import app.ui.res.DrawableRes;
 import res.IdRes;
 import res.LayoutIds;
 import adapter.VoiceListAdapter;

@@ -27,8 +27,8 @@ import rxhttp.RxHttp;
 
 import loading.CollectionApi;
 
-import common.IdRes;
-import common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import installer.ApkInstaller;
 

@@ -39,9 +39,9 @@ import callback.PopupCallback;
 
 import common.CollectionApi;
 
-import res.DrawableRes;
+import app.ui.res.DrawableRes;
 import res.IdRes;
-import res.LayoutRes;
+import res.LayoutIds;
 
 import codec.StringDecoder;
 
@@ -139,7 +139,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
     }
 
     public Object setLayout() {
-        return LayoutRes.fragment_my_voice_package;
+        return LayoutIds.fragment_my_voice_package;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -277,7 +277,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
     }
 
     public final void showEmptyView() {
-        View inflate = View.inflate(getContext(), LayoutRes.icon_no_data, null);
+        View inflate = View.inflate(getContext(), LayoutIds.icon_no_data, null);
         ((ImageView) inflate.findViewById(IdRes.img)).setImageResource(DrawableRes.shoucang);
         adapter.setEmptyView(inflate);
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import res.DrawableIds;
 import res.LayoutIds;
-import resources.ViewIds;
+import res.ViewIds;
 import support.ContextResources;
 import toast.ToastBuilder;
 

@@ -39,12 +39,12 @@ import rxhttp.RxHttp;
 
 import watcher.SimpleTextWatcher;
 import loading.CollectionApi;
-import res.ColorIds;
+import app.color.ColorIds;
 import res.ViewIds;
 import res.LayoutIds;
 import codec.StringDecoder;
 import titlebar.TitleBarClickListener;
-import util.ColorHelper;
+import support.ContextResources;
 
 public class SMSLoginFragment extends LatteFragment implements View.OnClickListener {
 
@@ -99,7 +99,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         describeText.setText(buildAgreementText());
 
         describeText.setMovementMethod(LinkMovementMethod.getInstance());
-        describeText.setHighlightColor(ColorHelper.getColor(getContext(), ColorIds.transparent));
+        describeText.setHighlightColor(ContextResources.getColor(getContext(), ColorIds.transparent));
 
         setupTextWatchers();
     }
@@ -160,7 +160,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         SpannableString ss = new SpannableString(StringDecoder.decode(""));
-        ss.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), ColorIds.color_000000)), 0,
+        ss.setSpan(new ForegroundColorSpan(ContextResources.getColor(getContext(), ColorIds.color_000000)), 0,
                 ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(ss);
 
@@ -179,14 +179,14 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         ss.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ColorHelper.getColor(getContext(), ColorIds.color_6CA0EB));
+                ds.setColor(ContextResources.getColor(getContext(), ColorIds.color_6CA0EB));
                 ds.setUnderlineText(false);
             }
         }, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(ss);
 
         ss = new SpannableString(" ");
-        ss.setSpan(new ForegroundColorSpan(ColorHelper.getColor(getContext(), ColorIds.color_6CA0EB)), 0,
+        ss.setSpan(new ForegroundColorSpan(ContextResources.getColor(getContext(), ColorIds.color_6CA0EB)), 0,
                 ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(ss);
 
@@ -206,7 +206,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         ss.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ColorHelper.getColor(getContext(), ColorIds.color_6CA0EB));
+                ds.setColor(ContextResources.getColor(getContext(), ColorIds.color_6CA0EB));
                 ds.setUnderlineText(false);
             }
         }, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -7,8 +7,8 @@ import android.view.animation.OvershootInterpolator;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 import listener.PopupCallback;
 

@@ -10,8 +10,8 @@ import com.ruffian.library.widget.RTextView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 import listener.PopupCallback;
 

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.IdRes;
-import app.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import codec.StringDecoder;
 

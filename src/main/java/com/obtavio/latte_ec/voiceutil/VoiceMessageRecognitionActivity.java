@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gme.TMG.ITMGContext;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import res.ViewIds;
+import res.LayoutIds;
 
 import tmg.EventBusHolder;
 import tmg.ItmgListener;

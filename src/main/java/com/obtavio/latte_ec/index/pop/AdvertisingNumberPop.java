@@ -15,8 +15,8 @@ import razerdp.basepopup.BasePopupWindow;
 import session.SessionHelper;
 
 import common.FragmentFactory;
-import common.IdRes;
-import common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import callback.PopupCallback;
 

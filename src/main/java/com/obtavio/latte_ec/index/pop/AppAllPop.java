@@ -24,8 +24,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import adapter.PackageListAdapter;
 
-import common.IdRes;
-import common.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import codec.StringDecoder;
 

@@ -24,7 +24,7 @@ import channel.ChannelUtil;
 
 import res.IdRes;
 import res.LayoutIds;
-import res.DrawableRes;
+import app.ui.res.DrawableRes;
 import res.FragmentFactory;
 
 import codec.StringDecoder;

@@ -7,8 +7,8 @@ import android.view.animation.OvershootInterpolator;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.IdRes;
-import app.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 public class AdvertisingPop extends BasePopupWindow implements View.OnClickListener {
 

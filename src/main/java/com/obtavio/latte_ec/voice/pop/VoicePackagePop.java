@@ -19,10 +19,10 @@ import razerdp.basepopup.BasePopupWindow;
 
 import image.ImageLoader;
 
-import app.DrawableRes;
+import app.ui.res.DrawableRes;
 import app.FragmentFactory;
-import app.IdRes;
-import app.LayoutIds;
+import res.IdRes;
+import res.LayoutIds;
 
 import util.ApkInstaller;
 
