@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told when a list has been scrolled to its end and should load its next page.
+ */
+public interface LoadMoreListener {
+    void onLoadMore();
+}
