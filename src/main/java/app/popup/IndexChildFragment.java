@@ -28,7 +28,7 @@ import app.adapter.VoicePackageAdapter;
 import app.base.BaseViewHolder2;
 import app.callback.ErrorInfoConsumer;
 import codec.StringDecoder;
-import app.install.ApkInstaller;
+import installer.ApkInstaller;
 import app.listener.OnItemClickListener;
 import app.loading.CollectionApi;
 import res.IdRes;

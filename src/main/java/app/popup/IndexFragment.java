@@ -60,7 +60,7 @@ import app.permission.PermissionHelper;
 
 import app.provider.AppListProvider;
 
-import app.util.ApkInstaller;
+import installer.ApkInstaller;
 
 import app.voice2.VoiceListFragment;
 

@@ -57,7 +57,7 @@ import app.widget.SimpleTextWatcher;
 
 import app.collect.CollectionApi;
 
-import app.channel.ApkInstaller;
+import installer.ApkInstaller;
 
 import app.ui.res.DrawableRes;
 import app.ui.FragmentFactory;

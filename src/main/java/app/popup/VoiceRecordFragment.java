@@ -54,7 +54,7 @@ import app.api.CollectionApi;
 import app.main.FragmentFactory;
 import app.main.R;
 
-import app.util.ApkInstaller;
+import installer.ApkInstaller;
 
 import common.util.VoiceFileUtil;
 

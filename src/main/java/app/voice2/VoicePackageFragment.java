@@ -76,7 +76,7 @@ public class VoicePackageFragment extends LatteFragment {
                 //判断登录状态
                 if (LatteCache.getIsLogin() == 0) {
                     //匹配时跳转到登录界面，其他情况可直接使用
-                    if (StringDecoder.decode("").equals(ApkInstaller.getUserRole(Latte.getApplicationContext()))) {
+                    if (StringDecoder.decode("").equals(ApkInstaller.getChannel(Latte.getApplicationContext()))) {
                         openLoginPage();
                     } else {
                         handleItemClick(position);

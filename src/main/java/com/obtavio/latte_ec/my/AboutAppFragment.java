@@ -37,7 +37,7 @@ import app.update.VersionUpdateDialog;
 
 import app.color.PreferenceCache;
 
-import apk.ApkInstaller;
+import installer.ApkInstaller;
 
 import codec.StringDecoder;
 

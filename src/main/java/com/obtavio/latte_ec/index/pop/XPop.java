@@ -20,7 +20,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import channel.ChannelUtil;
+import installer.ApkInstaller;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -135,7 +135,7 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
     }
     public final boolean checkVipAndLogin(boolean force) {
         if (!LatteCache.getIsVip()) { // 非VIP
-            String channelId = ChannelUtil.getChannel(Latte.getApplicationContext());
+            String channelId = ApkInstaller.getChannel(Latte.getApplicationContext());
             String url = StringDecoder.decode("") + channelId + StringDecoder.decode("") + LatteCache.getAccessToken();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), url);

@@ -24,7 +24,7 @@ import app.FragmentFactory;
 import res.IdRes;
 import res.LayoutIds;
 
-import util.ApkInstaller;
+import installer.ApkInstaller;
 
 import codec.StringDecoder;
 
