@@ -7,6 +7,15 @@ import app.main.R;
  */
 public final class IdRes {
     public static final int tv_title = R.id.tv_title;
+    public static final int ll_version_progress = R.id.ll_version_progress;
+    public static final int ll_version_select = R.id.ll_version_select;
+    public static final int pb_version_update = R.id.pb_version_update;
+    public static final int rtv_version_cancel = R.id.rtv_version_cancel;
+    public static final int rtv_version_ok = R.id.rtv_version_ok;
+    public static final int tv_progress_number = R.id.tv_progress_number;
+    public static final int tv_version_detail = R.id.tv_version_detail;
+    public static final int tv_version_title = R.id.tv_version_title;
+    public static final int version_update_tip = R.id.version_update_tip;
 
     private IdRes() {
     }

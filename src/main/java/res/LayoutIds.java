@@ -1,5 +1,7 @@
 package res;
 
+import app.main.R;
+
 /**
  * Resource IDs of the application's layouts.
  */
@@ -503,4 +505,7 @@ public final class LayoutIds {
         // holds it.
         toast_center = 2131427622;
     }
+
+    public static final int dialog_version_update = R.layout.dialog_version_update;
+    public static final int dialog_version_update_tip = R.layout.dialog_version_update_tip;
 }

@@ -14,7 +14,7 @@ import res.IdRes;
 import res.LayoutIds;
 import common.StyleIds;
 
-import app.dialog.ScreenUtil;
+import app.color.ScreenUtils;
 
 /**
  * 版本更新提示弹窗
@@ -41,7 +41,7 @@ public class VersionTipDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (ScreenUtil.getScreenWidth(context)*0.8);
+        params.width = (int) (ScreenUtils.getScreenWidth(context)*0.8);
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         setCancelable(false);

@@ -31,7 +31,7 @@ import common.StyleIds;
 import app.color.DebugLog;
 import app.color.PreferenceCache;
 
-import app.dialog.ScreenUtil;
+import app.color.ScreenUtils;
 
 import codec.StringDecoder;
 
@@ -108,7 +108,7 @@ public class VersionUpdateDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (ScreenUtil.getScreenWidth(appContext) * 0.80);
+        params.width = (int) (ScreenUtils.getScreenWidth(appContext) * 0.80);
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         setCancelable(false);
@@ -191,7 +191,7 @@ public class VersionUpdateDialog extends Dialog {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onFailure2(Exception e) {
                         DebugLog.logError(e.toString());
                         Message message = new Message();
                         message.what = 3;
