@@ -1,0 +1,31 @@
+package loading;
+
+import android.content.Context;
+
+import app.dialog.LoadingDialog;
+
+/**
+ * The one loading dialog of the app, shown while a request or a synthesis runs.
+ */
+public final class CollectionApi {
+    private static LoadingDialog dialog;
+
+    private CollectionApi() {
+    }
+
+    public static void showLoading(Context context) {
+        if (dialog != null && dialog.context == context && dialog.isShowing()) {
+            return;
+        }
+        hideLoading();
+        dialog = new LoadingDialog(context);
+        dialog.show();
+    }
+
+    public static void hideLoading() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+}
