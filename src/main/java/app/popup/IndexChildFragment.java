@@ -30,7 +30,7 @@ import app.callback.ErrorInfoConsumer;
 import codec.StringDecoder;
 import app.install.ApkInstaller;
 import app.listener.OnItemClickListener;
-import app.loading.CollectionApi;
+import loading.CollectionApi;
 import res.IdRes;
 import res.LayoutIds;
 import app.voice2.VoiceListFragment;
@@ -115,11 +115,11 @@ public class IndexChildFragment extends LatteFragment {
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.show(getContext());
+        CollectionApi.showLoading(getContext());
     }
 
     private static void dismissLoading() throws Exception {
-        CollectionApi.dismiss();
+        CollectionApi.hideLoading();
     }
 
 

@@ -44,7 +44,7 @@ import app.adapter.IndexTabAdapter;
 
 import app.base.BaseViewHolder2;
 
-import app.callback.PopupCallback;
+import callback.PopupCallback;
 
 import codec.StringDecoder;
 

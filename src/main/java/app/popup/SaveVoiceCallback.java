@@ -12,9 +12,9 @@ import rxhttp.RxHttp;
 
 import app.color.PreferenceCache;
 
-import app.collect.CollectionApi;
+import loading.CollectionApi;
 
-import app.callback.PopupCallback;
+import callback.PopupCallback;
 
 import codec.StringDecoder;
 
@@ -70,7 +70,7 @@ public class SaveVoiceCallback implements PopupCallback {
     }
 
     public static void stopTts() throws Exception {
-        CollectionApi.stop();
+        CollectionApi.hideLoading();
     }
 
     private void onSaveSuccess(String s) throws Exception {

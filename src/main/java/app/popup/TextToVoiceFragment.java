@@ -46,7 +46,7 @@ import java.io.OutputStream;
 
 import app.adapter.VoiceAdapter;
 
-import app.network.NetworkChecker;
+import network.NetworkChecker;
 
 import auth.DeviceInfoCollector;
 import auth.DeviceSerial;
@@ -55,7 +55,7 @@ import auth.TtsPlayer;
 
 import app.widget.SimpleTextWatcher;
 
-import app.collect.CollectionApi;
+import loading.CollectionApi;
 
 import app.channel.ApkInstaller;
 
@@ -64,7 +64,7 @@ import app.ui.FragmentFactory;
 import res.IdRes;
 import res.LayoutIds;
 
-import app.callback.PopupCallback;
+import callback.PopupCallback;
 
 import codec.StringDecoder;
 
@@ -234,7 +234,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
                     if (!LatteCache.getIsVip()) {
                         LatteCache.saveTextToNumber(LatteCache.getTextToNumber() + 1);
                     }
-                    CollectionApi.stop();
+                    CollectionApi.hideLoading();
                     Log.i(logTag, StringDecoder.decode(""));
                     if (saveToFile) {
                         try {
@@ -345,7 +345,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
             //        开始语音合成
             Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
 
-            if (NetworkChecker.isConnected()) {
+            if (NetworkChecker.isAvailable()) {
                 for (int i = 0; i < voiceAdapter.getData().size(); i++) {
                     if (((TextBean) voiceAdapter.getData().get(i)).currentSelected) {
                         Log.i(StringDecoder.decode(""),
@@ -355,7 +355,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
                 }
 
                 // 启动集合请求
-                CollectionApi.start(getContext());
+                CollectionApi.showLoading(getContext());
 
 
                 // 开始合成

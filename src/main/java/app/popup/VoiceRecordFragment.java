@@ -49,7 +49,7 @@ import rxhttp.RxHttp;
 
 import app.adapter.PopupHost;
 
-import app.api.CollectionApi;
+import loading.CollectionApi;
 
 import app.main.FragmentFactory;
 import app.main.R;
@@ -61,14 +61,14 @@ import common.util.VoiceFileUtil;
 import core.event.EventBusHolder;
 import core.event.ItmgListener;
 
-import core.pop.PopupCallback;
+import callback.PopupCallback;
 
 import codec.StringDecoder;
 
-import u2c8u2ca.u2be_2;
-import u2c8u2ca.u2ca_2;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
-import u2c8u674.u2c6_2;
+import app.dialog.PopupHost.PopupBuilder;
 
 public class VoiceRecordFragment extends LatteFragment implements View.OnLongClickListener, View.OnClickListener, ItmgListener {
     public LinearLayout statusLayout;
@@ -300,12 +300,12 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
                         }
                     }
                 });
-                new u2c6_2.u2bb_2(getContext())
-                        .ʾ(false)
-                        .ʼ(false)
-                        .ʽ(true)
-                        .ʻ(storagePop)
-                        .ʾʾ();
+                new PopupBuilder(getContext())
+                        .setAnimated(false)
+                        .setFocusable(false)
+                        .setOutsideTouchable(true)
+                        .setContent(storagePop)
+                        .show();
                 break;
             case R.id.tv_audition:
             case R.id.tv_recording_play://播放录音按钮
@@ -530,10 +530,10 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
 
     public final void requestPermissions() {
         GeneralPop dialog = new GeneralPop(getContext(), StringDecoder.decode( ""), StringDecoder.decode( ""), StringDecoder.decode( ""));
-        u2ca_2.ˊ(this)
-                .ʾ(StringDecoder.decode( "")).ʿ(new u2be_2() {
+        PermissionHelper.with(this)
+                .permission(StringDecoder.decode( "")).request(new PermissionCallback() {
             @Override
-            public void ʻ(List<String> deniedList, boolean isAlwaysDenied) {
+            public void onDenied(List<String> deniedList, boolean isAlwaysDenied) {
                 Log.i(StringDecoder.decode( ""), StringDecoder.decode( ""));
                 LatteCache.savePermissionsOne(false);
                 if (!dialog.isShowing()) {
@@ -545,14 +545,14 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
 
                         @Override
                         public void onConfirm(String content) {
-                            u2ca_2.ˆ(VoiceRecordFragment.this.getCurrentActivity(), deniedList);
+                            PermissionHelper.openSettings(VoiceRecordFragment.this.getCurrentActivity(), deniedList);
                         }
                     }).showPopupWindow();
                 }
             }
 
             @Override
-            public void ʼ(List<String> grantedList, boolean isAllGranted) {
+            public void onGranted(List<String> grantedList, boolean isAllGranted) {
                 if (isAllGranted) {
                     if (LatteCache.getPermissionsOne()) {
                         showRecordingUi();
@@ -568,7 +568,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
 
                             @Override
                             public void onConfirm(String content) {
-                                u2ca_2.ˆ(VoiceRecordFragment.this.getCurrentActivity(), grantedList);
+                                PermissionHelper.openSettings(VoiceRecordFragment.this.getCurrentActivity(), grantedList);
                             }
                         }).showPopupWindow();
                     }
@@ -590,7 +590,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
     }
 
     public static void onRequestFinished() throws Exception {
-        CollectionApi.stopLoading();
+        CollectionApi.hideLoading();
     }
 
     /**

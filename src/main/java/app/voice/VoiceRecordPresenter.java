@@ -37,7 +37,7 @@ import auth.ResultCallback;
 import auth.DeviceInfoCollector;
 import auth.DeviceSerial;
 
-import media.CollectionApi;
+import loading.CollectionApi;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -233,7 +233,7 @@ public class VoiceRecordPresenter implements ItmgListener {
     }
 
     public final void downloadRecording(String fileid) {
-        CollectionApi.init(fragment.getContext());
+        CollectionApi.showLoading(fragment.getContext());
         final String filePath = fragment.getActivity().getExternalFilesDir(null).getAbsolutePath() + StringDecoder.decode("") + (fileCounter++) + StringDecoder.decode("");
         ITMGContext.GetInstance(fragment.getContext()).GetPTT().DownloadRecordedFile(fileid, filePath);
     }
@@ -320,7 +320,7 @@ public class VoiceRecordPresenter implements ItmgListener {
                                 SongInfo songInfo = new SongInfo();
                                 songInfo.setSongUrl(list.get(position).url);
                                 songInfo.setSongId(String.valueOf(list.get(position).id));
-                                PlayerManager.getInstance().configure(200, false);
+                                PlayerManager.getInstance().setTimeout(200, false);
                                 PlayerManager.getInstance().play(songInfo);
                                 break;
                         }
@@ -403,7 +403,7 @@ public class VoiceRecordPresenter implements ItmgListener {
                     @Override
                     public void onChanged(String s) {
                         Log.i(logTag, StringDecoder.decode("") + s);
-                        CollectionApi.prepare();
+                        CollectionApi.hideLoading();
                         ITMGContext.GetInstance(fragment.getContext()).GetPTT().PlayRecordedFile(s, playbackType);
                     }
                 });

@@ -153,7 +153,7 @@ public class VoiceListFragment extends LatteFragment {
     }
 
     public static void hideLoading() throws Exception {
-        CollectionApi.dismissLoading();
+        CollectionApi.hideLoading();
     }
 
     private void onFavoriteToggled(String s) throws Exception {
@@ -175,7 +175,7 @@ public class VoiceListFragment extends LatteFragment {
         if (!LatteCache.getCollectionStatic()) {
             new MyCollectionPop(getContext()).setListener(new PopupCallback() {
                 @Override
-                public void onSuccess(String content) {
+                public void onConfirm(String content) {
                     LatteCache.saveCollectionStatic(true);
                 }
 

@@ -153,7 +153,7 @@ public class VoicePackageFragment extends LatteFragment {
     }
 
     public static void dismissLoading() throws Exception {
-        CollectionApi.dismissLoading();
+        CollectionApi.hideLoading();
     }
 
     private void onPackagesLoaded(List<VoicePackageBean> list) throws Exception {

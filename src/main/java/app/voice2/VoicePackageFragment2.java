@@ -37,7 +37,7 @@ import adapter.VoicePackageAdapter;
 
 import callback.PopupCallback;
 
-import common.CollectionApi;
+import loading.CollectionApi;
 
 import app.ui.res.DrawableRes;
 import res.IdRes;

@@ -41,10 +41,10 @@ import apk.ApkInstaller;
 
 import codec.StringDecoder;
 
-import popup.PopupCallback;
+import callback.PopupCallback;
 
-import permission.PermissionCallback;
-import permission.PermissionRequester;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import titlebar.TitleBarListener;
 
@@ -186,7 +186,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
                 public void onConfirm() {
                     updating = false;
                     GeneralPop pop = new GeneralPop(getContext(), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                    PermissionRequester.with(getContext())
+                    PermissionHelper.with(getContext())
                             .permission(StringDecoder.decode(""))
                             .permission(StringDecoder.decode(""))
                             .request(new PermissionCallback() {
@@ -198,7 +198,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
                                         pop.setListener(new PopupCallback() {
                                                             @Override
                                                             public void onConfirm(String popupName) {
-                                                                PermissionRequester.startPermissionActivity(getCurrentActivity(), permissions);
+                                                                PermissionHelper.openSettings(getCurrentActivity(), permissions);
                                                             }
 
                                                             @Override
@@ -219,7 +219,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
                                             pop.setListener(new PopupCallback() {
                                                                 @Override
                                                                 public void onConfirm(String popupName) {
-                                                                    PermissionRequester.startPermissionActivity(getCurrentActivity(), permissions);
+                                                                    PermissionHelper.openSettings(getCurrentActivity(), permissions);
                                                                 }
 
                                                                 @Override

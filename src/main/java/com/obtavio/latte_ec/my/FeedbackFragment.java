@@ -26,7 +26,7 @@ import loading.CollectionApi;
 import res.IdRes;
 import res.LayoutIds;
 
-import text.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 
 import codec.StringDecoder;
 

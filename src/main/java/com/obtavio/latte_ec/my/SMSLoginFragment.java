@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
 
 import rxhttp.RxHttp;
 
-import watcher.SimpleTextWatcher;
+import app.widget.SimpleTextWatcher;
 import loading.CollectionApi;
 import app.color.ColorIds;
 import res.ViewIds;
@@ -344,19 +344,19 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
     }
 
     private void showLoadingWhileSending(Disposable it) {
-        CollectionApi.show(getContext());
+        CollectionApi.showLoading(getContext());
     }
 
     private void hideLoadingAfterSend() {
-        CollectionApi.hide();
+        CollectionApi.hideLoading();
     }
 
     private void showLoadingWhileRegistering(Disposable it) {
-        CollectionApi.show(getContext());
+        CollectionApi.showLoading(getContext());
     }
 
     private void hideLoadingAfterRegister() {
-        CollectionApi.hide();
+        CollectionApi.hideLoading();
     }
 
 

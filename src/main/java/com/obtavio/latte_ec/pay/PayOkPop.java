@@ -10,7 +10,7 @@ import razerdp.basepopup.BasePopupWindow;
 import res.ViewIds;
 import res.LayoutIds;
 
-import listener.PopupCallback;
+import callback.PopupCallback;
 
 public class PayOkPop extends BasePopupWindow {
     private PopupCallback onGeneralPopListener;
@@ -22,7 +22,7 @@ public class PayOkPop extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 if (PayOkPop.this.onGeneralPopListener != null)
-                    PayOkPop.this.onGeneralPopListener.onRight("");
+                    PayOkPop.this.onGeneralPopListener.onConfirm("");
                 dismiss();
             }
         });

@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow;
 import res.ViewIds;
 import res.LayoutIds;
 
-import listener.PopupCallback;
+import callback.PopupCallback;
 
 public class PayPop extends BasePopupWindow {
     private PopupCallback onGeneralPopListener;
@@ -45,13 +45,13 @@ public class PayPop extends BasePopupWindow {
     private void leftClick() {
         dismiss();
         if (this.onGeneralPopListener != null)
-            this.onGeneralPopListener.onLeft();
+            this.onGeneralPopListener.onCancel();
     }
 
     private void rightClick() {
         dismiss();
         if (this.onGeneralPopListener != null)
-            this.onGeneralPopListener.onRight("");
+            this.onGeneralPopListener.onConfirm("");
     }
 
     @Override

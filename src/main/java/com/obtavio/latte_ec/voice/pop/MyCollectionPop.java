@@ -53,9 +53,9 @@ public class MyCollectionPop extends BasePopupWindow implements View.OnClickList
         if (listener != null) {
             if (i == IdRes.tv_ok) {
                 dismiss();
-                listener.onConfirm();
+                listener.onConfirm("");
             } else if (i == IdRes.tv_no) {
-                listener.onCancel("");
+                listener.onCancel();
                 dismiss();
             }
         }

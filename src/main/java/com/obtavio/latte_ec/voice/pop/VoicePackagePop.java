@@ -28,10 +28,10 @@ import util.ApkInstaller;
 
 import codec.StringDecoder;
 
-import player.PlayerListener;
+import player.PlayListener;
 import player.PlayerManager;
 
-import event.PlayerEvent;
+import event.SongEvent;
 
 public class VoicePackagePop extends BasePopupWindow implements View.OnClickListener {
 
@@ -93,13 +93,13 @@ public class VoicePackagePop extends BasePopupWindow implements View.OnClickList
                 songInfo.setSongUrl(bean.v_list.get(0).url);
                 songInfo.setSongId(String.valueOf(bean.v_list.get(0).id));
                 songInfo.setTag(bean.v_list.get(0).url);
-                PlayerManager.getInstance().configure(200, false);
-                PlayerManager.getInstance().playSong(songInfo);
+                PlayerManager.getInstance().setTimeout(200, false);
+                PlayerManager.getInstance().play(songInfo);
                 playing = false;
                 playButton.setImageResource(DrawableRes.icon_suspended);
-                PlayerManager.getInstance().listen(new PlayerListener() {
+                PlayerManager.getInstance().addListener(new PlayListener() {
                     @Override
-                    public void onEvent(PlayerEvent event) {
+                    public void onEvent(SongEvent event) {
                         if (event.getStatus().equals(StringDecoder.decode(""))) {
                             playing = true ;
                             PlayerManager.getInstance().switchTo(bean.v_list.get(0).url);
