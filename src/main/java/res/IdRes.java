@@ -17,6 +17,8 @@ public final class IdRes {
     public static final int tv_version_title = R.id.tv_version_title;
     public static final int version_update_tip = R.id.version_update_tip;
 
+    public static final int img_shut_down = R.id.img_shut_down;
+
     private IdRes() {
     }
 }

@@ -508,4 +508,7 @@ public final class LayoutIds {
 
     public static final int dialog_version_update = R.layout.dialog_version_update;
     public static final int dialog_version_update_tip = R.layout.dialog_version_update_tip;
+    public static final int is_complete_pay_pop = R.layout.is_complete_pay_pop;
+    public static final int pop_advertising = R.layout.pop_advertising;
+    public static final int pop_pay_ok = R.layout.pop_pay_ok;
 }

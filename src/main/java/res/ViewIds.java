@@ -12,6 +12,11 @@ public final class ViewIds {
     public static final int pb_load_more_progress = R.id.pb_load_more_progress;
     public static final int tv_load_more_tip = R.id.tv_load_more_tip;
 
+    public static final int tv_content = R.id.tv_content;
+    public static final int tv_no = R.id.tv_no;
+    public static final int tv_ok = R.id.tv_ok;
+    public static final int tv_yes = R.id.tv_yes;
+
     private ViewIds() {
     }
 }

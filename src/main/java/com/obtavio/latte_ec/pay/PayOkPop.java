@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -17,6 +19,7 @@ public class PayOkPop extends BasePopupWindow {
 
     public PayOkPop(Context context, PopupCallback onGeneralPopListener) {
         super(context);
+        setContentView(onCreateContentView());
         this.onGeneralPopListener = onGeneralPopListener;
         findViewById(ViewIds.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -29,14 +32,13 @@ public class PayOkPop extends BasePopupWindow {
 
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.pop_pay_ok);
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation animation = getDefaultScaleAnimation(false);
+        Animation animation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         animation.setInterpolator(new OvershootInterpolator(-5.5F));
         animation.setDuration(450L);
         return animation;
@@ -44,7 +46,7 @@ public class PayOkPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation animation = getDefaultScaleAnimation(true);
+        Animation animation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         animation.setDuration(450L);
         animation.setInterpolator(new OvershootInterpolator(1.5F));
         return animation;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.ruffian.library.widget.RTextView;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import res.ViewIds;
 import res.LayoutIds;
@@ -21,6 +23,7 @@ public class PayPop extends BasePopupWindow {
 
     public PayPop(Context context, String str1, String no, String yes) {
         super(context);
+        setContentView(onCreateContentView());
         TextView tv = (TextView) findViewById(ViewIds.tv_content);
         tv.setText(str1);
         mLeft = (RTextView) findViewById(ViewIds.tv_no);
@@ -54,14 +57,13 @@ public class PayPop extends BasePopupWindow {
             this.onGeneralPopListener.onConfirm("");
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.is_complete_pay_pop);
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation animation = getDefaultScaleAnimation(false);
+        Animation animation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         animation.setInterpolator(new OvershootInterpolator(-5.5F));
         animation.setDuration(450L);
         return animation;
@@ -69,7 +71,7 @@ public class PayPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation animation = getDefaultScaleAnimation(true);
+        Animation animation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         animation.setDuration(450L);
         animation.setInterpolator(new OvershootInterpolator(1.5F));
         return animation;

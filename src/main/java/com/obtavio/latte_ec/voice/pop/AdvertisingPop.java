@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -15,16 +17,16 @@ public class AdvertisingPop extends BasePopupWindow implements View.OnClickListe
 
     protected AdvertisingPop() {
         super((Dialog) null);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.pop_advertising);
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation anim = getDefaultScaleAnimation(true);
+        Animation anim = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         anim.setDuration(450);
         anim.setInterpolator(new OvershootInterpolator(1.5f));
         return anim;
@@ -32,7 +34,7 @@ public class AdvertisingPop extends BasePopupWindow implements View.OnClickListe
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation anim = getDefaultScaleAnimation(false);
+        Animation anim = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         anim.setInterpolator(new OvershootInterpolator(-5.5f));
         anim.setDuration(450);
         return anim;
