@@ -2,9 +2,9 @@ package app.popup;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import callback.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorConsumer implements Consumer {
+public final class ErrorConsumer implements OnError {
     public static final ErrorConsumer instance = new ErrorConsumer();
 
     @Override

@@ -2,15 +2,17 @@ package app.popup;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import app.callback.ErrorInfoConsumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorInfoConsumerOne implements ErrorInfoConsumer {
+import app.voice2.RecommendedFragment;
+
+public final class ErrorInfoConsumerOne implements OnError {
 
     public static final ErrorInfoConsumerOne INSTANCE = new ErrorInfoConsumerOne();
 
     @Override
-    public final void handle(ErrorInfo error) {
-        RequestErrorHandler.onBannerRequestError(error);
+    public final void onError(ErrorInfo error) {
+        RecommendedFragment.onBannerError(error);
     }
 
 }

@@ -2,15 +2,17 @@ package app.popup;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import app.callback.ErrorInfoConsumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorInfoConsumerTwo implements ErrorInfoConsumer {
+import app.voice2.VoiceCategoryFragment;
+
+public final class ErrorInfoConsumerTwo implements OnError {
 
     public static final ErrorInfoConsumerTwo INSTANCE = new ErrorInfoConsumerTwo();
 
     @Override
-    public final void handle(ErrorInfo error) {
-        RequestErrorHandler.onTabRequestError(error);
+    public final void onError(ErrorInfo error) {
+        VoiceCategoryFragment.onLoadError(error);
     }
 
 }

@@ -26,7 +26,7 @@ import rxhttp.RxHttp;
 
 import app.adapter.VoicePackageAdapter;
 import app.base.BaseViewHolder2;
-import app.callback.ErrorInfoConsumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 import codec.StringDecoder;
 import app.install.ApkInstaller;
 import app.listener.OnItemClickListener;
@@ -111,7 +111,7 @@ public class IndexChildFragment extends LatteFragment {
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.ʽ(this))
                 // request errors are ignored
-                .subscribe(voices -> onDataLoaded(voices), (ErrorInfoConsumer) error -> { });
+                .subscribe(voices -> onDataLoaded(voices), (OnError) error -> { });
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {

@@ -2,9 +2,9 @@ package app.popup;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import callback.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class VoiceErrorConsumer implements Consumer {
+public final class VoiceErrorConsumer implements OnError {
     public static final VoiceErrorConsumer instance = new VoiceErrorConsumer();
     @Override
     public final void onError(ErrorInfo errorInfo) {

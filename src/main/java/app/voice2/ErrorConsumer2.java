@@ -2,9 +2,9 @@ package app.voice2;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import errors.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorConsumer2 implements Consumer {
+public final class ErrorConsumer2 implements OnError {
     public static final ErrorConsumer2 instance = new ErrorConsumer2();
 
     @Override

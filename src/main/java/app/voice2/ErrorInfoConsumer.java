@@ -3,15 +3,10 @@ package app.voice2;
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
 import consumer.ConsumerHelper;
-import consumer.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorInfoConsumer implements Consumer {
+public final class ErrorInfoConsumer implements OnError {
     public static final ErrorInfoConsumer INSTANCE = new ErrorInfoConsumer();
-
-    @Override
-    public void accept(Object obj) throws Exception {
-        ConsumerHelper.acceptObject(this, obj);
-    }
 
     @Override
     public void accept(Throwable throwable) throws Exception {

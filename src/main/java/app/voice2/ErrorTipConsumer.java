@@ -3,15 +3,10 @@ package app.voice2;
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
 import consumer.ConsumerHelper;
-import consumer.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorTipConsumer implements Consumer {
+public final class ErrorTipConsumer implements OnError {
     public static final ErrorTipConsumer INSTANCE = new ErrorTipConsumer();
-
-    @Override
-    public void accept(Object obj) throws Exception {
-        ConsumerHelper.acceptObject(this, obj);
-    }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
@@ -20,6 +15,6 @@ public final class ErrorTipConsumer implements Consumer {
 
     @Override
     public final void onError(ErrorInfo info) {
-        VoiceErrorHandlers.onRequestError(info);
+        VoiceCategoryFragment.onLoadError(info);
     }
 }

@@ -46,7 +46,7 @@ import res.LayoutIds;
 import adapter.VoiceListAdapter;
 import callback.PopupCallback;
 import codec.StringDecoder;
-import errors.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 import player.PlayerManager;
 
 public class VoiceListFragment extends LatteFragment {
@@ -145,7 +145,7 @@ public class VoiceListFragment extends LatteFragment {
                 .as(RxLife.ʽ(VoiceListFragment.this.getActivity()))
                 .subscribe(s -> {
                     onFavoriteToggled(s);
-                }, (Consumer) error -> { });
+                }, (OnError) error -> { });
     }
 
     private void showLoading5(Disposable disposable) throws Exception {
@@ -196,7 +196,7 @@ public class VoiceListFragment extends LatteFragment {
                 .as(RxLife.ʽ(VoiceListFragment.this))
                 .subscribe(voiceListBean -> {
                     onVoiceListLoaded(voiceListBean);
-                }, (Consumer) error -> { });
+                }, (OnError) error -> { });
     }
 
     private void onVoiceListLoaded(VoiceListBean voiceListBean) throws Exception {

@@ -2,12 +2,12 @@ package app.voice2;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import network.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
 /**
  * 错误处理
  */
-public final class VoicePackageErrorHandler implements Consumer {
+public final class VoicePackageErrorHandler implements OnError {
     public static final VoicePackageErrorHandler INSTANCE = new VoicePackageErrorHandler();
 
     @Override

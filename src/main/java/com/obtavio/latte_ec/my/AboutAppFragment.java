@@ -128,7 +128,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
                 .asString()
                 .doOnSubscribe(this::showLoading2)
                 .doFinally(AboutAppFragment::hideLoading)
-                .subscribe(AboutAppFragment::handleVersionResponse, AboutAppErrorConsumer.INSTANCE);
+                .subscribe(AboutAppFragment::handleVersionResponse, ErrorToastConsumer.instance);
     }
 
     private void showLoading2(Disposable disposable) throws Exception {

@@ -2,9 +2,9 @@ package com.obtavio.latte_ec.my;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import error.Consumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class LoadErrorConsumer implements Consumer {
+public final class LoadErrorConsumer implements OnError {
 
     public static final LoadErrorConsumer INSTANCE = new LoadErrorConsumer();
 

@@ -2,16 +2,16 @@ package com.obtavio.latte_ec.my;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import callback.ErrorInfoConsumer;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class RegisterErrorConsumer implements ErrorInfoConsumer{
+public final class RegisterErrorConsumer implements OnError{
 	public final SMSLoginFragment fragment ;
 
 	public RegisterErrorConsumer(SMSLoginFragment fragment) {
 		this.fragment = fragment ;
 	}
 
-	@Override public final void acceptErrorInfo(ErrorInfo info) {
+	@Override public final void onError(ErrorInfo info) {
 		SMSLoginFragment.dispatchRegisterError(fragment, info);
 	}
 }
