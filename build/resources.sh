@@ -36,6 +36,8 @@ for aar in "$target"/test-aars/*/; do
   unzip -q -o "$aar/classes.jar" -d "$target/test-classes"
 done
 
+# The Fragmentation stand-in's R: its four h_fragment_* anims live in src/main/res.
+packages+=(me.yokeyword.fragmentation)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"

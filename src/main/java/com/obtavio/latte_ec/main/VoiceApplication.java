@@ -1,0 +1,21 @@
+package com.obtavio.latte_ec.main;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obtavio.latte_core.app.Latte;
+
+/**
+ * Sets up what the started screens use: the app context holder, utilcode and Fresco.
+ */
+public class VoiceApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Latte.init(this);
+        Utils.init(this);
+        Fresco.initialize(this);
+        // TmgInitializer.initTmg is called here once the voice issue brings it in.
+    }
+}
