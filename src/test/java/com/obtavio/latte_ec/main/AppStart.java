@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +36,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // The backend stand-in (stubs/server BackendServer) starts here once the network issue brings it in.
+        BackendServer backend = BackendServer.start(new File("stubs/server/start-data.json"));
+        System.out.println("Backend stand-in at " + backend.getUrl());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -51,6 +54,7 @@ public class AppStart {
         }
         System.out.println("Screen of " + launcher.getName() + " saved to " + png);
         print(root, "");
+        backend.stop();
     }
 
     private static void print(View view, String indent) {

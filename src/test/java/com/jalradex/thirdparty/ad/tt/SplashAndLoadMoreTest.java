@@ -15,6 +15,7 @@ import com.jalradex.thirdparty.ad.tt.act.SplashPlayAct;
 import com.jalradex.thirdparty.ad.tt.adapter.LoadMoreListView;
 import com.jalradex.thirdparty.ad.tt.adapter.LoadMoreView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.obtavio.latte_ec.main.LauncherActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +54,14 @@ public class SplashAndLoadMoreTest {
         assertEquals(0, events.size());
         controller.pause().stop().destroy();
         assertEquals(1, events.size());
+    }
+
+    @Test
+    public void theLauncherStartsTheSplashOnceWhenCreated() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(SplashPlayAct.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
     }
 
     @Test
