@@ -19,6 +19,10 @@ public final class IdRes {
 
     public static final int img_shut_down = R.id.img_shut_down;
 
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int online_service = R.id.online_service;
+    public static final int titleBar = R.id.titleBar;
+
     private IdRes() {
     }
 }

@@ -511,4 +511,8 @@ public final class LayoutIds {
     public static final int is_complete_pay_pop = R.layout.is_complete_pay_pop;
     public static final int pop_advertising = R.layout.pop_advertising;
     public static final int pop_pay_ok = R.layout.pop_pay_ok;
+
+    public static final int activity_wx_pay = R.layout.activity_wx_pay;
+    public static final int agentweb_error_page = R.layout.agentweb_error_page;
+    public static final int fragment_common_web = R.layout.fragment_common_web;
 }

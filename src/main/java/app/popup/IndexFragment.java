@@ -49,7 +49,7 @@ import callback.PopupCallback;
 import codec.StringDecoder;
 
 import app.color.ColorIds;
-import app.common.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 import res.IdRes;
 import res.LayoutIds;
 
@@ -389,7 +389,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         bundle.putBoolean(StringDecoder.decode(""), true);
         bundle.putBoolean(StringDecoder.decode(""), true);
         bundle.putBoolean(StringDecoder.decode(""), true);
-        getCurrentActivity().getSupportDelegate().start(FragmentFactory.newInstance(bundle));
+        getCurrentActivity().getSupportDelegate().start(CommonWebFragment.newInstance(bundle));
     }
 
 

@@ -60,7 +60,7 @@ import loading.CollectionApi;
 import installer.ApkInstaller;
 
 import app.ui.res.DrawableRes;
-import app.ui.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 import res.IdRes;
 import res.LayoutIds;
 
@@ -473,7 +473,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
             args.putBoolean(StringDecoder.decode(""), true);
             args.putBoolean(StringDecoder.decode(""), true);
 
-            final LatteFragment delegate = FragmentFactory.newInstance(args);
+            final LatteFragment delegate = CommonWebFragment.newInstance(args);
 
             getCurrentActivity().getSupportDelegate().start(delegate);
             return false;

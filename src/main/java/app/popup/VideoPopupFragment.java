@@ -13,7 +13,7 @@ import installer.ApkInstaller;
 
 import res.IdRes;
 
-import ui.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 
 import res.LayoutIds;
 
@@ -87,7 +87,7 @@ public class VideoPopupFragment extends LatteFragment {
             bundle.putBoolean(StringDecoder.decode(""), true);
             bundle.putBoolean(StringDecoder.decode(""), true);
             bundle.putBoolean(StringDecoder.decode(""), true);
-            getSupportDelegate().start(FragmentFactory.createFragment(bundle));
+            getSupportDelegate().start(CommonWebFragment.newInstance(bundle));
             return false;
         } else {
             return true;

@@ -51,7 +51,7 @@ import app.adapter.PopupHost;
 
 import loading.CollectionApi;
 
-import app.main.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 import app.main.R;
 
 import installer.ApkInstaller;
@@ -682,7 +682,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
             args.putBoolean(StringDecoder.decode( ""), true);
             args.putBoolean(StringDecoder.decode( ""), true);
             args.putBoolean(StringDecoder.decode( ""), true);
-            getCurrentActivity().getSupportDelegate().start(FragmentFactory.create(args));
+            getCurrentActivity().getSupportDelegate().start(CommonWebFragment.newInstance(args));
             return false;
         }
     }

@@ -43,7 +43,7 @@ import app.color.ColorIds;
 import res.ViewIds;
 import res.LayoutIds;
 import codec.StringDecoder;
-import titlebar.TitleBarClickListener;
+import titlebar.TitleBarListener;
 import support.ContextResources;
 
 public class SMSLoginFragment extends LatteFragment implements View.OnClickListener {
@@ -67,7 +67,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
     public void onBindView(Bundle saveInstanceState, View rootView) {
         titleBar = $(ViewIds.topBar);
         titleBar.setPadding(0, LatteCache.getStatusBarHeight(), 0, 0);
-        titleBar.ˑ(new TitleBarClickListener() {
+        titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 hideKeyboard();

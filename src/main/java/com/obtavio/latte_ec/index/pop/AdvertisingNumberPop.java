@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import session.SessionHelper;
 
-import common.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 import res.IdRes;
 import res.LayoutIds;
 
@@ -127,7 +127,7 @@ public class AdvertisingNumberPop extends BasePopupWindow implements View.OnClic
         bundle.putBoolean(StringDecoder.decode(""), true);
         bundle.putBoolean(StringDecoder.decode(""), true);
         bundle.putBoolean(StringDecoder.decode(""), true);
-        fragment.getCurrentActivity().getSupportDelegate().start(FragmentFactory.newInstance(bundle));
+        fragment.getCurrentActivity().getSupportDelegate().start(CommonWebFragment.newInstance(bundle));
     }
 
 }

@@ -25,7 +25,7 @@ import installer.ApkInstaller;
 import res.IdRes;
 import res.LayoutIds;
 import app.ui.res.DrawableRes;
-import res.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 
 import codec.StringDecoder;
 
@@ -143,7 +143,7 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
             bundle.putBoolean(StringDecoder.decode(""), true);
             bundle.putBoolean(StringDecoder.decode(""), true);
             bundle.putBoolean(StringDecoder.decode(""), true);
-            this.fragment.getCurrentActivity().getSupportDelegate().start(FragmentFactory.newInstance(bundle));
+            this.fragment.getCurrentActivity().getSupportDelegate().start(CommonWebFragment.newInstance(bundle));
             return false;
         } else if (LatteCache.getIsLogin() == 0 && force) {
             startLogin();

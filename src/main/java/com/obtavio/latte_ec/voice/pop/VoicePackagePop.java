@@ -20,7 +20,7 @@ import razerdp.basepopup.BasePopupWindow;
 import image.ImageLoader;
 
 import app.ui.res.DrawableRes;
-import app.FragmentFactory;
+import com.obtavio.latte_ec.web.CommonWebFragment;
 import res.IdRes;
 import res.LayoutIds;
 
@@ -136,7 +136,7 @@ public class VoicePackagePop extends BasePopupWindow implements View.OnClickList
             data.putBoolean(StringDecoder.decode(""), true);
             data.putBoolean(StringDecoder.decode(""), true);
             data.putBoolean(StringDecoder.decode(""), true);
-            fragment.getCurrentActivity().getSupportDelegate().start(FragmentFactory.newInstance(data));
+            fragment.getCurrentActivity().getSupportDelegate().start(CommonWebFragment.newInstance(data));
             return false;
         }
         else {
