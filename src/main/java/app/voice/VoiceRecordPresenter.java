@@ -51,10 +51,10 @@ import callbacks.PopupHost;
 
 import player.PlayerManager;
 
-import modes.TimeMode;
+import modes.ShowMode;
 import modes.SideMode;
 
-import popup.PopupManager;
+import floatwindow.FloatWindow;
 
 public class VoiceRecordPresenter implements ItmgListener {
 
@@ -256,7 +256,7 @@ public class VoiceRecordPresenter implements ItmgListener {
         return params;
     }
 
-    public final void initDialogView(PopupManager.PopupBuilder dialog, View view) {
+    public final void initDialogView(FloatWindow.Builder dialog, View view) {
         RTextView tv_cancellation = view.findViewById(IdRes.tv_cancellation);
         LiveEventBus
                 .get(StringDecoder.decode(""), Integer.class)
@@ -279,9 +279,9 @@ public class VoiceRecordPresenter implements ItmgListener {
             public boolean onTouch(View v, MotionEvent event) {
                 int nHorizaction = event.getAction();
                 if (nHorizaction == MotionEvent.ACTION_UP) {
-                    dialog.setInteractive(true);
+                    dialog.setDraggable(true);
                 } else {
-                    dialog.setInteractive(false);
+                    dialog.setDraggable(false);
                 }
                 return false;
             }
@@ -333,9 +333,9 @@ public class VoiceRecordPresenter implements ItmgListener {
             public boolean onTouch(View v, MotionEvent event) {
                 int nHorizaction = event.getAction();
                 if (nHorizaction == MotionEvent.ACTION_UP) {
-                    dialog.setInteractive(true);
+                    dialog.setDraggable(true);
                 } else {
-                    dialog.setInteractive(false);
+                    dialog.setDraggable(false);
                 }
                 return false;
             }
@@ -355,16 +355,16 @@ public class VoiceRecordPresenter implements ItmgListener {
             @Override
             public void onClick(View v) {
                 stopPlaying();
-                PopupManager.actions.dismiss(StringDecoder.decode(""));
-                PopupManager.actions.dismiss(StringDecoder.decode(""));
+                FloatWindow.Companion.dismiss(StringDecoder.decode(""));
+                FloatWindow.Companion.dismiss(StringDecoder.decode(""));
                 LiveEventBus.get(StringDecoder.decode("")).post(StringDecoder.decode(""));
             }
         });
         view.findViewById(IdRes.tv_pack_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupManager.actions.show(StringDecoder.decode(""));
-                PopupManager.actions.hide(StringDecoder.decode(""));
+                FloatWindow.Companion.show(StringDecoder.decode(""));
+                FloatWindow.Companion.hide(StringDecoder.decode(""));
             }
         });
     }
@@ -382,16 +382,16 @@ public class VoiceRecordPresenter implements ItmgListener {
 
 
     public void showPopup() {
-        final PopupManager.PopupBuilder dialog = PopupManager.create(fragment.getContext());
+        final FloatWindow.Builder dialog = FloatWindow.with(fragment.getContext());
 
-        dialog.setTimeMode(TimeMode.ALL_TIME)
+        dialog.setShowMode(ShowMode.ALL_TIME)
                 .setSideMode(SideMode.RESULT_SIDE)
-                .setCancelable(true)
-                .setPosition(Gravity.END, -20, 10)
-                .setTitle(StringDecoder.decode(""))
-                .addView(LayoutIds.pop_suspension_all, new PopupHost() {
+                .setDraggable(true)
+                .setGravity(Gravity.END, -20, 10)
+                .setTag(StringDecoder.decode(""))
+                .setLayout(LayoutIds.pop_suspension_all, new PopupHost() {
                     @Override
-                    public void onBind(View view) {
+                    public void invoke(View view) {
                         initDialogView(dialog, view);
                     }
                 }).show();
