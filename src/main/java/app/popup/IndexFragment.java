@@ -104,17 +104,17 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         BannerAdapter adapter = new BannerAdapter(this);
         bannerViewPager = $(IdRes.banner_viewPager);
         bannerViewPager
-                .ˎˎ(getLifecycle())
-                .ˊˊ(4)
-                .ــ(3)
-                .ˉˉ(ConvertUtils.dp2px(4))
-                .ʿʿ(ConvertUtils.dp2px(3))
-                .ˆˆ(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
-                .ˋˋ(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
-                .ᴵᴵ(adapter)
-                .ˑˑ(new BannerViewPager.u2bc_2() {
+                .setLifecycleRegistry(getLifecycle())
+                .setIndicatorStyle(4)
+                .setIndicatorSlideMode(3)
+                .setIndicatorSliderGap(ConvertUtils.dp2px(4))
+                .setIndicatorHeight(ConvertUtils.dp2px(3))
+                .setIndicatorSliderColor(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
+                .setIndicatorSliderWidth(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
+                .setAdapter(adapter)
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void ʻ(View page, int position) {
+                    public void onPageClick(View page, int position) {
                         if (position != 0) {
                             if (LatteCache.getIsVip()) {
                                 try {
@@ -146,7 +146,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
                             }
                         }
                     }
-                }).ʿ();
+                }).create();
 
 
         RecyclerView appRecycler = $(IdRes.app_open_all);
@@ -242,8 +242,8 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
 
     private void onBannersLoaded(List list) throws Exception {
         if (list != null && list.size() > 0) {
-            bannerViewPager.ﹶ(list);
-            bannerViewPager.ˎˎ(getLifecycle());
+            bannerViewPager.refreshData(list);
+            bannerViewPager.setLifecycleRegistry(getLifecycle());
         }
     }
 
@@ -343,7 +343,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
     @Override
     public void onPause() {
         if (bannerViewPager != null) {
-            bannerViewPager.ᵎᵎ();
+            bannerViewPager.stopLoop();
         }
         super.onPause();
     }
@@ -353,7 +353,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         if (bannerViewPager != null) {
-            bannerViewPager.ᵎᵎ();
+            bannerViewPager.stopLoop();
         }
     }
 
@@ -361,7 +361,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
     public void onResume() {
         super.onResume();
         if (bannerViewPager != null) {
-            bannerViewPager.יי();
+            bannerViewPager.startLoop();
         }
     }
 

@@ -106,13 +106,13 @@ public class RecommendedFragment extends LatteFragment {
     public void onDestroy() {
         super.onDestroy();
         if (banner != null) {
-            banner.ᵎᵎ();
+            banner.stopLoop();
         }
     }
     @Override
     public void onPause() {
         if (banner != null) {
-            banner.ᵎᵎ();
+            banner.stopLoop();
         }
         super.onPause();
     }
@@ -120,7 +120,7 @@ public class RecommendedFragment extends LatteFragment {
     public void onResume() {
         super.onResume();
         if (banner != null) {
-            banner.יי();
+            banner.startLoop();
         }
     }
 
@@ -158,15 +158,15 @@ public class RecommendedFragment extends LatteFragment {
 
     public final void initBanner() {
         banner = $(IdRes.banner_view);
-        banner.ˎˎ(getLifecycle())
-                .ˊˊ(4)
-                .ــ(3)
-                .ˉˉ(ConvertUtils.dp2px(4))
-                .ʿʿ(ConvertUtils.dp2px(3))
-                .ˆˆ(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
-                .ˋˋ(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
-                .ᴵᴵ(new BannerIndicatorAdapter(this))
-                .ʿ();
+        banner.setLifecycleRegistry(getLifecycle())
+                .setIndicatorStyle(4)
+                .setIndicatorSlideMode(3)
+                .setIndicatorSliderGap(ConvertUtils.dp2px(4))
+                .setIndicatorHeight(ConvertUtils.dp2px(3))
+                .setIndicatorSliderColor(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
+                .setIndicatorSliderWidth(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
+                .setAdapter(new BannerIndicatorAdapter(this))
+                .create();
         RxHttp.get(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""),
                         StringDecoder.decode(""))
@@ -180,8 +180,8 @@ public class RecommendedFragment extends LatteFragment {
 
     private void onBannerLoaded(List list) throws Exception {
         if (list != null && list.size() > 0) {
-            banner.ﹶ(list);
-            banner.ˎˎ(getLifecycle());
+            banner.refreshData(list);
+            banner.setLifecycleRegistry(getLifecycle());
         }
     }
 
