@@ -55,8 +55,8 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
 
 
     @Override
-    public void ᐧᐧ() {
-        super.ᐧᐧ();
+    public void onCreate() {
+        super.onCreate();
         findViewById(IdRes.tv_vip_unlock).setOnClickListener(this);
         findViewById(IdRes.tv_cancel).setOnClickListener(this);
         findViewById(IdRes.releative).setOnClickListener(this);
@@ -67,13 +67,13 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
     }
 
     @Override
-    public void ʽʽ() {
-        super.ʽʽ();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void ᴵᴵ() {
-        super.ᴵᴵ();
+    public void onDismiss() {
+        super.onDismiss();
 
     }
 
@@ -81,9 +81,9 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == IdRes.tv_vip_unlock) {
             this.checkVipAndLogin(false);
-            this.ـ();
+            this.dismiss();
         } else if (view.getId() == IdRes.tv_cancel) {
-            this.ـ();
+            this.dismiss();
         } else if (view.getId() == IdRes.img_play || view.getId() == IdRes.releative) {
             if (playing){
                 SongInfo songInfo = new SongInfo();
