@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.obtavio.latte_ec.voiceutil.AudioService;
 import com.gme.TMG.ITMGContext;
 
-import voice.VoiceEngine;
-import voice.SignatureHelper;
-import voice.EventBusHolder;
+import tmg.VoiceEngine;
+import tmg.SignatureHelper;
+import tmg.EventBusHolder;
 
 import codec.StringDecoder;
 
@@ -26,11 +26,11 @@ public class TmgInitializer {
         long time = System.currentTimeMillis() % 10000 + 10000;
         String openId = time + "";
         ITMGContext context = ITMGContext.GetInstance(mContext);
-        context.SetTMGDelegate(EventBusHolder.getDelegate());
+        context.SetTMGDelegate(EventBusHolder.getInstance());
 
         int ret = context.Init(appId, openId);
         if (ret == 0) {
-            SignatureHelper.getInstance().setup(appId, appKey, openId);
+            SignatureHelper.getInstance().init(appId, appKey, openId);
             VoiceEngine.start();
 
             Log.i(StringDecoder.decode(""),StringDecoder.decode(""));

@@ -6,8 +6,10 @@ import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obtavio.latte_core.app.Latte;
 
+import app.popup.TmgInitializer;
+
 /**
- * Sets up what the started screens use: the app context holder, utilcode and Fresco.
+ * Sets up what the started screens use: the app context holder, utilcode, Fresco and GME.
  */
 public class VoiceApplication extends Application {
     @Override
@@ -16,6 +18,6 @@ public class VoiceApplication extends Application {
         Latte.init(this);
         Utils.init(this);
         Fresco.initialize(this);
-        // TmgInitializer.initTmg is called here once the voice issue brings it in.
+        new TmgInitializer().initTmg(this);
     }
 }
