@@ -8,7 +8,7 @@ public final class ErrorConsumer implements OnError {
     public static final ErrorConsumer instance = new ErrorConsumer();
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
+    public final void onError(ErrorInfo errorInfo) throws Exception {
         VoiceRecordFragment.logError(errorInfo);
 
     }

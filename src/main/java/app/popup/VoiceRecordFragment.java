@@ -58,8 +58,8 @@ import installer.ApkInstaller;
 
 import common.util.VoiceFileUtil;
 
-import core.event.EventBusHolder;
-import core.event.ItmgListener;
+import tmg.EventBusHolder;
+import tmg.ItmgListener;
 
 import callback.PopupCallback;
 
@@ -130,14 +130,14 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
         voiceAdapter = new PopupHost(this);
         recyclerView.setAdapter(voiceAdapter);
         VoiceDataSource mVoiceDataSource = new VoiceDataSource();
-        voiceList = mVoiceDataSource.getVoiceList(LatteCache.getIsVip());
+        voiceList = mVoiceDataSource.buildVoiceList(LatteCache.getIsVip());
         LiveEventBus.get(StringDecoder.decode( ""), String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 refreshVipView();
                 voiceAdapter.getData().clear();
                 VoiceDataSource mVoiceDataSource = new VoiceDataSource();
-                voiceAdapter.setNewData(mVoiceDataSource.getVoiceList(LatteCache.getIsVip()));
+                voiceAdapter.setNewData(mVoiceDataSource.buildVoiceList(LatteCache.getIsVip()));
                 voiceAdapter.notifyDataSetChanged();
             }
         });
@@ -224,7 +224,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
             }
         });
         resetRecordingUi();
-        EventBusHolder.getInstance().register(this);
+        EventBusHolder.getInstance().addListener(this);
     }
 
     public final void refreshVipView() {
@@ -330,7 +330,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getInstance().unregister(this);
+        EventBusHolder.getInstance().removeListener(this);
         if (timers != null) {
             timers.stop();
         }
@@ -379,7 +379,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
     }
 
     @Override
-    public void onEvent(ITMGContext.ITMG_MAIN_EVENT_TYPE type, Intent data) {
+    public void onItmgEvent(ITMGContext.ITMG_MAIN_EVENT_TYPE type, Intent data) {
 
         int result = data.getIntExtra(StringDecoder.decode( ""), -2);
 

@@ -42,8 +42,8 @@ import loading.CollectionApi;
 import res.IdRes;
 import res.LayoutIds;
 
-import events.EventBusHolder;
-import events.ItmgListener;
+import tmg.EventBusHolder;
+import tmg.ItmgListener;
 
 import codec.StringDecoder;
 
@@ -62,7 +62,7 @@ public class VoiceRecordPresenter implements ItmgListener {
 
     public VoiceRecordPresenter(LatteFragment fragment) {
         this.fragment = fragment;
-        EventBusHolder.getInstance().register(this);
+        EventBusHolder.getInstance().addListener(this);
     }
 
     public NativeNui nui_tts_instance = new NativeNui(Constants.ModeType.MODE_TTS);
@@ -160,7 +160,7 @@ public class VoiceRecordPresenter implements ItmgListener {
 
 
     @Override
-    public void onPttEvent(ITMGContext.ITMG_MAIN_EVENT_TYPE type, Intent i) {
+    public void onItmgEvent(ITMGContext.ITMG_MAIN_EVENT_TYPE type, Intent i) {
 
         int error = i.getIntExtra(StringDecoder.decode(""), -2);
 

@@ -45,8 +45,8 @@ import res.LayoutIds;
 
 import codec.StringDecoder;
 
-import voiceevent.EventBusHolder;
-import voiceevent.ItmgListener;
+import tmg.EventBusHolder;
+import tmg.ItmgListener;
 
 import player.PlayerManager;
 
@@ -135,7 +135,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
                 reload(VoicePackageFragment2.this);
             }
         });
-        EventBusHolder.getInstance().register(this);
+        EventBusHolder.getInstance().addListener(this);
     }
 
     public Object setLayout() {
@@ -149,7 +149,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
 
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getInstance().unregister(this);
+        EventBusHolder.getInstance().removeListener(this);
         PlayerManager.getInstance().stop();
     }
 
