@@ -18,6 +18,12 @@ public final class IdRes {
     public static final int version_update_tip = R.id.version_update_tip;
 
     public static final int img_shut_down = R.id.img_shut_down;
+    public static final int framelayout_tit = R.id.framelayout_tit;
+    public static final int img_wz = R.id.img_wz;
+    public static final int img_yy = R.id.img_yy;
+    public static final int tv_to_text = R.id.tv_to_text;
+    public static final int tv_voice_changer = R.id.tv_voice_changer;
+    public static final int viewPager = R.id.viewPager;
 
     private IdRes() {
     }

@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import app.main.R;
+
 /**
  * The same layout as ColorRes, with public static final int ids in mostly ascending order.
  * Constant-initialised fields are inlined into callers at compile time, so a changed value here
@@ -165,4 +167,35 @@ public final class DrawableRes {
         // exactly once, when the class is initialised, and stays fixed after that.
         transparent = 2131165519;
     }
+
+    public static final int bz_man_1 = R.drawable.bz_man_1;
+    public static final int dashu_img = R.drawable.dashu_img;
+    public static final int dbh_man_1 = R.drawable.dbh_man_1;
+    public static final int dblt_man_1 = R.drawable.dblt_man_1;
+    public static final int et_man_1 = R.drawable.et_man_1;
+    public static final int et_woman_1 = R.drawable.et_woman_1;
+    public static final int ety_1 = R.drawable.ety_1;
+    public static final int ganmao_img = R.drawable.ganmao_img;
+    public static final int hnzkw_man_1 = R.drawable.hnzkw_man_1;
+    public static final int icon_pay_ = R.drawable.icon_pay_;
+    public static final int jajs_man_1 = R.drawable.jajs_man_1;
+    public static final int konglin_img = R.drawable.konglin_img;
+    public static final int kunshou_img = R.drawable.kunshou_img;
+    public static final int li_woman_1 = R.drawable.li_woman_1;
+    public static final int luoli_img = R.drawable.luoli_img;
+    public static final int qiangdianliu_img = R.drawable.qiangdianliu_img;
+    public static final int tjh_man_1 = R.drawable.tjh_man_1;
+    public static final int twh_woman_1 = R.drawable.twh_woman_1;
+    public static final int vip_xiaopangzi = R.drawable.vip_xiaopangzi;
+    public static final int waiguoren_img = R.drawable.waiguoren_img;
+    public static final int wr_woman_1 = R.drawable.wr_woman_1;
+    public static final int xiaopangzi_img = R.drawable.xiaopangzi_img;
+    public static final int xiaowantong_img = R.drawable.xiaowantong_img;
+    public static final int yh_woman_1 = R.drawable.yh_woman_1;
+    public static final int youzhiyuan_img = R.drawable.youzhiyuan_img;
+    public static final int yuansheng_img_s = R.drawable.yuansheng_img_s;
+    public static final int yy_woman_1 = R.drawable.yy_woman_1;
+    public static final int zhongjinshu_img = R.drawable.zhongjinshu_img;
+    public static final int zhongjixie_img = R.drawable.zhongjixie_img;
+    public static final int zyts_1 = R.drawable.zyts_1;
 }
