@@ -511,4 +511,7 @@ public final class LayoutIds {
     public static final int is_complete_pay_pop = R.layout.is_complete_pay_pop;
     public static final int pop_advertising = R.layout.pop_advertising;
     public static final int pop_pay_ok = R.layout.pop_pay_ok;
+    public static final int activity_voice_message_recognition = R.layout.activity_voice_message_recognition;
+    public static final int demo = R.layout.demo;
+    public static final int fragment_voicetext = R.layout.fragment_voicetext;
 }

@@ -16,6 +16,15 @@ public final class ViewIds {
     public static final int tv_no = R.id.tv_no;
     public static final int tv_ok = R.id.tv_ok;
     public static final int tv_yes = R.id.tv_yes;
+    public static final int btnPreviewRec = R.id.btnPreviewRec;
+    public static final int btnPTT = R.id.btnPTT;
+    public static final int btnStartRec = R.id.btnStartRec;
+    public static final int btnStopRec = R.id.btnStopRec;
+    public static final int etAppId = R.id.etAppId;
+    public static final int etKey = R.id.etKey;
+    public static final int etOpenId = R.id.etOpenId;
+    public static final int etRecFilePath = R.id.etRecFilePath;
+    public static final int ll_root = R.id.ll_root;
 
     private ViewIds() {
     }
