@@ -515,4 +515,7 @@ public final class LayoutIds {
     public static final int activity_wx_pay = R.layout.activity_wx_pay;
     public static final int agentweb_error_page = R.layout.agentweb_error_page;
     public static final int fragment_common_web = R.layout.fragment_common_web;
+    public static final int activity_voice_message_recognition = R.layout.activity_voice_message_recognition;
+    public static final int demo = R.layout.demo;
+    public static final int fragment_voicetext = R.layout.fragment_voicetext;
 }
