@@ -19,6 +19,25 @@ public final class IdRes {
 
     public static final int img_shut_down = R.id.img_shut_down;
 
+    public static final int et_text = R.id.et_text;
+    public static final int img_delete = R.id.img_delete;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int relativelayout = R.id.relativelayout;
+    public static final int tts_cancel_btn = R.id.tts_cancel_btn;
+    public static final int tts_clear_btn = R.id.tts_clear_btn;
+    public static final int tts_content = R.id.tts_content;
+    public static final int tts_pause_btn = R.id.tts_pause_btn;
+    public static final int tts_quit_btn = R.id.tts_quit_btn;
+    public static final int tts_resume_btn = R.id.tts_resume_btn;
+    public static final int tts_start_btn = R.id.tts_start_btn;
+    public static final int tv_advertising = R.id.tv_advertising;
+    public static final int tv_cancel = R.id.tv_cancel;
+    public static final int tv_ly = R.id.tv_ly;
+    public static final int tv_lybutton = R.id.tv_lybutton;
+    public static final int tv_number = R.id.tv_number;
+    public static final int tv_storage = R.id.tv_storage;
+    public static final int tv_vip = R.id.tv_vip;
+
     private IdRes() {
     }
 }

@@ -511,4 +511,9 @@ public final class LayoutIds {
     public static final int is_complete_pay_pop = R.layout.is_complete_pay_pop;
     public static final int pop_advertising = R.layout.pop_advertising;
     public static final int pop_pay_ok = R.layout.pop_pay_ok;
+
+    public static final int activity_tts_basic = R.layout.activity_tts_basic;
+    public static final int advertising_number_pop = R.layout.advertising_number_pop;
+    public static final int fragment_text = R.layout.fragment_text;
+    public static final int text_to_vlice = R.layout.text_to_vlice;
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.obtavio.latte_core.app.LatteToast;
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 import com.obtavio.latte_ec.index.bean.TextToVoicelnitBean;
 import com.blankj.utilcode.util.StringUtils;
 import com.rxjava.rxlife.RxLife;
@@ -65,8 +66,8 @@ public class SaveVoiceCallback implements PopupCallback {
                 .add(StringDecoder.decode(""), "")
                 .asString()
                 .doFinally(SaveVoiceCallback::stopTts)
-                .as(RxLife.ʽ(fragment))
-                .subscribe(s -> onSaveSuccess(s), SaveVoiceCallback::logSaveErrorQuietly);
+                .as(RxLife.as(fragment))
+                .subscribe(s -> onSaveSuccess(s), (OnError) SaveVoiceCallback::logSaveErrorQuietly);
     }
 
     public static void stopTts() throws Exception {

@@ -8,6 +8,6 @@ public final class TextErrorConsumer implements OnError {
     public static final TextErrorConsumer instance = new TextErrorConsumer();
     @Override
     public final void onError(ErrorInfo errorInfo) {
-        TextToVoiceFragment.SaveVoiceCallback.logSaveErrorQuietly(errorInfo);
+        SaveVoiceCallback.logSaveErrorQuietly(errorInfo);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import app.main.R;
+
 /**
  * The same layout as ColorRes, with public static final int ids in mostly ascending order.
  * Constant-initialised fields are inlined into callers at compile time, so a changed value here
@@ -165,4 +167,6 @@ public final class DrawableRes {
         // exactly once, when the class is initialised, and stays fixed after that.
         transparent = 2131165519;
     }
+
+    public static final int home_icon_exchange_normal = R.drawable.home_icon_exchange_normal;
 }

@@ -12,8 +12,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import session.SessionHelper;
-
 import common.FragmentFactory;
 import res.IdRes;
 import res.LayoutIds;
@@ -119,7 +117,7 @@ public class AdvertisingNumberPop extends BasePopupWindow implements View.OnClic
 
     public final void openVipPage() {
         String url = StringDecoder.decode("")
-                + SessionHelper.getUserId(Latte.getApplicationContext())
+                + LatteCache.getUserId()
                 + StringDecoder.decode("") + LatteCache.getAccessToken();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), url);
