@@ -5,10 +5,12 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Plays the 16 kHz, 16-bit mono PCM that text to speech feeds it through a streaming AudioTrack.
- * Chunks are queued and written by a worker thread, so feed() never blocks its caller. The
+ * Chunks are queued and written by a worker thread, so feed() never blocks its caller; the thread
+ * ends after two idle seconds and starts again with the next chunk. The
  * callback's onSuccess reports that playback started, onFailure that it stopped.
  */
 public class TtsPlayer {
@@ -65,25 +67,29 @@ public class TtsPlayer {
         }
     }
 
-    public void feed(byte[] pcm) {
+    public synchronized void feed(byte[] pcm) {
         if (released) {
             return;
         }
+        queue.add(pcm);
         if (writer == null) {
             writer = new Thread(this::writeLoop, "TtsPlayer");
             writer.setDaemon(true);
             writer.start();
         }
-        queue.add(pcm);
     }
 
     public void release() {
         stop();
-        released = true;
-        if (writer != null) {
-            writer.interrupt();
+        Thread running;
+        synchronized (this) {
+            released = true;
+            running = writer;
+        }
+        if (running != null) {
+            running.interrupt();
             try {
-                writer.join(500);
+                running.join(500);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -94,7 +100,16 @@ public class TtsPlayer {
     private void writeLoop() {
         try {
             while (!released) {
-                byte[] pcm = queue.take();
+                byte[] pcm = queue.poll(2, TimeUnit.SECONDS);
+                if (pcm == null) {
+                    synchronized (this) {
+                        if (queue.isEmpty()) {
+                            writer = null;
+                            return;
+                        }
+                    }
+                    continue;
+                }
                 int current = generation;
                 for (int offset = 0; offset < pcm.length && current == generation && !released; ) {
                     int written = track.write(pcm, offset, Math.min(WRITE_SIZE, pcm.length - offset));

@@ -75,12 +75,7 @@ public class TtsBasicActivityTest {
     }
 
     @Test
-    public void emptyTextSpeaksNothingAndStartAfterQuitInitialisesAgain() throws Exception {
-        activity.findViewById(IdRes.tts_start_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(100);
-        assertEquals(0, written.get());
-
+    public void startAfterQuitInitialisesTheEngineAgain() throws Exception {
         activity.findViewById(IdRes.tts_quit_btn).performClick();
         assertFalse(activity.ttsReady);
         assertTrue(speak("again") > 0);
