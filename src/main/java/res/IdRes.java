@@ -48,6 +48,13 @@ public final class IdRes {
     public static final int tv_storage = R.id.tv_storage;
     public static final int tv_vip = R.id.tv_vip;
 
+    public static final int mylistview = R.id.mylistview;
+    public static final int mylistview_right = R.id.mylistview_right;
+    public static final int tv_cancellation = R.id.tv_cancellation;
+    public static final int tv_exit = R.id.tv_exit;
+    public static final int tv_pack_up = R.id.tv_pack_up;
+    public static final int tv_type = R.id.tv_type;
+
     private IdRes() {
     }
 }

@@ -522,4 +522,9 @@ public final class LayoutIds {
     public static final int advertising_number_pop = R.layout.advertising_number_pop;
     public static final int fragment_text = R.layout.fragment_text;
     public static final int text_to_vlice = R.layout.text_to_vlice;
+
+    public static final int item_suspension_left_adapter = R.layout.item_suspension_left_adapter;
+    public static final int item_suspension_right_two_adapter = R.layout.item_suspension_right_two_adapter;
+    public static final int pop_suspension = R.layout.pop_suspension;
+    public static final int pop_suspension_all = R.layout.pop_suspension_all;
 }

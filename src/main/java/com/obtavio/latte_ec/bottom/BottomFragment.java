@@ -11,15 +11,23 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obtavio.latte_core.fragments.LatteFragment;
+import com.obtavio.latte_ec.my.bean.XfcBeanList;
+import com.rxjava.rxlife.RxLife;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.main.R;
+import app.voice.SuspensionController;
+import codec.StringDecoder;
+import rxhttp.RxHttp;
 
 /**
- * The launcher's root: a tab bar over the tabs' fragments, one shown at a time.
+ * The launcher's root: a tab bar over the tabs' fragments, one shown at a time. It holds the
+ * app's floating panel: the home screen's event shows its ball, and the ball's click opens it with
+ * the categories loaded from the backend.
  */
 public class BottomFragment extends LatteFragment {
 
@@ -28,6 +36,7 @@ public class BottomFragment extends LatteFragment {
     private final List<Pair<BottomTabBean, BottomItemFragment>> tabs;
     private ViewGroup bar;
     private int current;
+    private SuspensionController suspension;
 
     public BottomFragment() {
         this(tabs());
@@ -70,6 +79,17 @@ public class BottomFragment extends LatteFragment {
         transaction.commitAllowingStateLoss();
         current = savedInstanceState == null ? 0 : savedInstanceState.getInt(CURRENT);
         paintTabs();
+
+        suspension = new SuspensionController(this);
+        LiveEventBus.get(StringDecoder.decode("")).observe(this, event -> suspension.show());
+        LiveEventBus.get(StringDecoder.decode("")).observe(this, event -> loadSuspensionList());
+    }
+
+    private void loadSuspensionList() {
+        RxHttp.get(StringDecoder.decode(""))
+                .asResponseList(XfcBeanList.class)
+                .as(RxLife.as(this))
+                .subscribe(list -> suspension.updateList(list), error -> {});
     }
 
     @Override
