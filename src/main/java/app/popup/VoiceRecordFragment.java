@@ -659,7 +659,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
                         .add(StringDecoder.decode( ""), path)
                         .asString()
                         .doFinally(VoiceRecordFragment::onRequestFinished)
-                        .as(RxLife.ʽ(this))
+                        .as(RxLife.as(this))
                         .subscribe(s -> onUploadResult(s), (OnError) VoiceRecordFragment::logError);
             }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u5d9_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obtavio.latte_core.app.LatteCache;
@@ -122,7 +122,7 @@ public class VoiceTextFragment extends LatteFragment implements View.OnClickList
         hideKeyboard();
     }
 
-    public class VoicePagerAdapter extends u5d9_2 {
+    public class VoicePagerAdapter extends FragmentPagerAdapter {
 
 
         public List<LatteFragment> fragments;

@@ -11,6 +11,8 @@ import com.obtavio.latte_core.fragments.LatteFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import com.obtavio.latte_ec.web.CommonWebFragment;
 import res.IdRes;
@@ -29,6 +31,7 @@ public class AdvertisingNumberPop extends BasePopupWindow implements View.OnClic
     public LatteFragment fragment;
     public AdvertisingNumberPop(LatteFragment latteFragment, PopupCallback callback) {
         super(latteFragment.getContext());
+        setContentView(onCreateContentView());
         this.callback = callback;
         fragment = latteFragment;
         bindClickListeners();
@@ -37,7 +40,7 @@ public class AdvertisingNumberPop extends BasePopupWindow implements View.OnClic
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation openAnimation = getDefaultScaleAnimation(true);
+        Animation openAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         openAnimation.setDuration(450);
         OvershootInterpolator overshootInterpolator = new OvershootInterpolator(1.5f);
         openAnimation.setInterpolator(overshootInterpolator);
@@ -46,14 +49,13 @@ public class AdvertisingNumberPop extends BasePopupWindow implements View.OnClic
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation closeAnimation = getDefaultScaleAnimation(false);
+        Animation closeAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         OvershootInterpolator overshootInterpolator = new OvershootInterpolator(-5.5f);
         closeAnimation.setInterpolator(overshootInterpolator);
         closeAnimation.setDuration(450);
         return closeAnimation;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.advertising_number_pop);
     }
