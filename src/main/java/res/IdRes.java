@@ -55,6 +55,21 @@ public final class IdRes {
     public static final int tv_pack_up = R.id.tv_pack_up;
     public static final int tv_type = R.id.tv_type;
 
+    public static final int app_open_all = R.id.app_open_all;
+    public static final int banner_viewPager = R.id.banner_viewPager;
+    public static final int fragment = R.id.fragment;
+    public static final int img_shutdown = R.id.img_shutdown;
+    public static final int imgview = R.id.imgview;
+    public static final int iv_app_icon = R.id.iv_app_icon;
+    public static final int linear_suspension = R.id.linear_suspension;
+    public static final int linear_text = R.id.linear_text;
+    public static final int linear_voice = R.id.linear_voice;
+    public static final int linear_yinshi = R.id.linear_yinshi;
+    public static final int player = R.id.player;
+    public static final int tv_app_name = R.id.tv_app_name;
+    public static final int tv_open = R.id.tv_open;
+    public static final int tv_tab_name = R.id.tv_tab_name;
+
     private IdRes() {
     }
 }

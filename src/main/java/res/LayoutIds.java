@@ -527,4 +527,12 @@ public final class LayoutIds {
     public static final int item_suspension_right_two_adapter = R.layout.item_suspension_right_two_adapter;
     public static final int pop_suspension = R.layout.pop_suspension;
     public static final int pop_suspension_all = R.layout.pop_suspension_all;
+
+    public static final int fragment_index = R.layout.fragment_index;
+    public static final int fragment_index_child = R.layout.fragment_index_child;
+    public static final int fragment_viode_demo = R.layout.fragment_viode_demo;
+    public static final int item_app = R.layout.item_app;
+    public static final int item_index_tab = R.layout.item_index_tab;
+    public static final int pop_app_all = R.layout.pop_app_all;
+    public static final int popup_advertising = R.layout.popup_advertising;
 }

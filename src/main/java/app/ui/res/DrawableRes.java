@@ -199,4 +199,13 @@ public final class DrawableRes {
     public static final int zhongjixie_img = R.drawable.zhongjixie_img;
     public static final int zyts_1 = R.drawable.zyts_1;
     public static final int home_icon_exchange_normal = R.drawable.home_icon_exchange_normal;
+
+    public static final int app_icon_all = R.drawable.app_icon_all;
+    public static final int app_icon_douyin = R.drawable.app_icon_douyin;
+    public static final int app_icon_elite = R.drawable.app_icon_elite;
+    public static final int app_icon_kings = R.drawable.app_icon_kings;
+    public static final int app_icon_kuaishou = R.drawable.app_icon_kuaishou;
+    public static final int app_icon_qq = R.drawable.app_icon_qq;
+    public static final int app_icon_wechat = R.drawable.app_icon_wechat;
+    public static final int app_icon_weibo = R.drawable.app_icon_weibo;
 }

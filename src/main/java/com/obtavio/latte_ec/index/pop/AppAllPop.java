@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import adapter.PackageListAdapter;
 
@@ -29,15 +31,16 @@ import res.LayoutIds;
 
 import codec.StringDecoder;
 
-import quickadapter.BaseViewHolder2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class AppAllPop extends BasePopupWindow {
     public LatteFragment fragment;
 
     public AppAllPop(Context context, LatteFragment fragment) {
         super(context);
+        setContentView(onCreateContentView());
         this.fragment = fragment;
         setPopupGravity(Gravity.BOTTOM);
         initRecyclerView();
@@ -45,15 +48,14 @@ public class AppAllPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        return getTranslateVerticalAnimation(1f, 0f, 450);
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().fromY(1f).toY(0f).duration(450)).toShow();
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return getTranslateVerticalAnimation(0f, 1f, 450);
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().fromY(0f).toY(1f).duration(450)).toDismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.pop_app_all);
     }
@@ -66,7 +68,7 @@ public class AppAllPop extends BasePopupWindow {
         packageListAdapter.setNewData(getLaunchableApps(getContext(), false));
         packageListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseViewHolder2<?, ?> adapter, View itemView, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
                 PackageBean item = (PackageBean) adapter.getData().get(position);
                 PackageManager packageManager = AppAllPop.this.fragment.getCurrentActivity().getPackageManager();
                 Intent intent = packageManager.getLaunchIntentForPackage(item.packageName);     //直接定位包名称
