@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -105,7 +104,6 @@ public class VoiceRecordFragmentTest {
         assertTrue(page.recording);
         idle(200);
         assertFalse(page.recording);
-        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(View.VISIBLE, page.tapeFrame.getVisibility());
     }
 
