@@ -24,12 +24,13 @@ import java.util.List;
 
 import rxhttp.RxHttp;
 
-import app.adapter.VoicePackageAdapter;
-import app.base.BaseViewHolder2;
+import adapters.VoicePackageAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 import com.obtavio.latte_core.rxhttp.entity.OnError;
 import codec.StringDecoder;
 import installer.ApkInstaller;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import loading.CollectionApi;
 import res.IdRes;
 import res.LayoutIds;
@@ -68,7 +69,7 @@ public class IndexChildFragment extends LatteFragment {
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
-                        adapter.resetState();
+                        adapter.initialize();
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -109,7 +110,7 @@ public class IndexChildFragment extends LatteFragment {
                 .asResponseList(VoicePackageBean.class)
                 .doOnSubscribe(disposable -> onSubscribe(disposable))
                 .doFinally(() -> dismissLoading())
-                .as(RxLife.ʽ(this))
+                .as(RxLife.as(this))
                 // request errors are ignored
                 .subscribe(voices -> onDataLoaded(voices), (OnError) error -> { });
     }
@@ -125,7 +126,7 @@ public class IndexChildFragment extends LatteFragment {
 
     private void onDataLoaded(List<VoicePackageBean> voices) throws Exception {
         if (voices != null && voices.size() > 0) {
-            adapter.resetState();
+            adapter.initialize();
             bindAdapter(voices);
         }
     }
@@ -134,7 +135,7 @@ public class IndexChildFragment extends LatteFragment {
         adapter.setNewData(voices);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseViewHolder2<?, ?> holder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
                 if (LatteCache.getIsLogin() == 0) {
                     if (StringDecoder.decode("").equals(ApkInstaller.getChannel(Latte.getApplicationContext()))) {
                         gotoLogin();
@@ -150,6 +151,9 @@ public class IndexChildFragment extends LatteFragment {
 
     private void gotoLogin() {
         openActivity(LoginOneKeyAct.class);
+    }
+
+    public static void handleError(ErrorInfo errorInfo) {
     }
 
 }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u5d9_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,7 +42,7 @@ import app.adapter.AppGridAdapter;
 import app.adapter.BannerAdapter;
 import app.adapter.IndexTabAdapter;
 
-import app.base.BaseViewHolder2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import callback.PopupCallback;
 
@@ -53,7 +53,7 @@ import com.obtavio.latte_ec.web.CommonWebFragment;
 import res.IdRes;
 import res.LayoutIds;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
@@ -164,7 +164,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
 
         appAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseViewHolder2<?, ?> holder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
                 if (!LatteCache.getIsVip() && !LatteCache.getButtonJump().equals(StringDecoder.decode(""))) {
                     openWebView();
                 } else {
@@ -193,7 +193,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         tabRecyclerView.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseViewHolder2<?, ?> holder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
                 viewPager.setCurrentItem(position, true);
             }
         });
@@ -236,8 +236,8 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         RxHttp.get(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""), StringDecoder.decode(""))
                 .asResponseList(BannerBean.class)
-                .as(com.rxjava.rxlife.u2ce_2.ʽ(this))
-                .ʻ(list -> onBannersLoaded(list), error -> {});
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(list -> onBannersLoaded(list), error -> {});
     }
 
     private void onBannersLoaded(List list) throws Exception {
@@ -250,8 +250,8 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
     public final void requestTabs() {
         RxHttp.get(StringDecoder.decode(""))
                 .asResponseList(IndexTabBean.class)
-                .as(com.rxjava.rxlife.u2ce_2.ʽ(this))
-                .ʻ(list -> onTabsLoaded(list), error -> {});
+                .as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(list -> onTabsLoaded(list), error -> {});
     }
 
     private void onTabsLoaded(List list) throws Exception {
@@ -320,7 +320,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
     }
 
 
-    public class TabPagerAdapter extends u5d9_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public List<LatteFragment> fragments;
 
         public TabPagerAdapter(FragmentManager fm, List<LatteFragment> fragments) {
