@@ -23,6 +23,25 @@ public final class IdRes {
     public static final int online_service = R.id.online_service;
     public static final int titleBar = R.id.titleBar;
 
+    public static final int et_phone = R.id.et_phone;
+    public static final int et_text = R.id.et_text;
+    public static final int pop_play_delay = R.id.pop_play_delay;
+    public static final int qhhj = R.id.qhhj;
+    public static final int rb_gray_url = R.id.rb_gray_url;
+    public static final int rb_release_url = R.id.rb_release_url;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int rg_change_url = R.id.rg_change_url;
+    public static final int topBar = R.id.topBar;
+    public static final int tv_determine = R.id.tv_determine;
+    public static final int tv_exit = R.id.tv_exit;
+    public static final int tv_number = R.id.tv_number;
+    public static final int tv_ok = R.id.tv_ok;
+    public static final int tv_phone_number = R.id.tv_phone_number;
+    public static final int tv_registered = R.id.tv_registered;
+    public static final int tv_url = R.id.tv_url;
+    public static final int tv_version = R.id.tv_version;
+    public static final int update = R.id.update;
+
     private IdRes() {
     }
 }

@@ -515,4 +515,11 @@ public final class LayoutIds {
     public static final int activity_wx_pay = R.layout.activity_wx_pay;
     public static final int agentweb_error_page = R.layout.agentweb_error_page;
     public static final int fragment_common_web = R.layout.fragment_common_web;
+
+    public static final int fragment_about_app = R.layout.fragment_about_app;
+    public static final int fragment_fedback = R.layout.fragment_fedback;
+    public static final int fragment_sms_login = R.layout.fragment_sms_login;
+    public static final int fragment_tutorial = R.layout.fragment_tutorial;
+    public static final int pop_environment = R.layout.pop_environment;
+    public static final int pop_play_delay = R.layout.pop_play_delay;
 }

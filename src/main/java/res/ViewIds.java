@@ -17,6 +17,14 @@ public final class ViewIds {
     public static final int tv_ok = R.id.tv_ok;
     public static final int tv_yes = R.id.tv_yes;
 
+    public static final int btn_sign = R.id.btn_sign;
+    public static final int et_code = R.id.et_code;
+    public static final int et_phone = R.id.et_phone;
+    public static final int img_confirm_agreement = R.id.img_confirm_agreement;
+    public static final int topBar = R.id.topBar;
+    public static final int tv_describe = R.id.tv_describe;
+    public static final int tv_send_code = R.id.tv_send_code;
+
     private ViewIds() {
     }
 }

@@ -90,6 +90,10 @@ public final class LatteCache {
         return getInt(DELAY_PLAY);
     }
 
+    public static void saveDelayPlay(int seconds) {
+        SpCache.putInt(Latte.getApplicationContext(), DELAY_PLAY, seconds);
+    }
+
     public static boolean getPermissionsOne() {
         return getBoolean(PERMISSIONS_ONE);
     }

@@ -11,7 +11,9 @@ import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.fragments.LatteFragment;
+import com.obtavio.latte_ec.my.MyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,7 @@ public class BottomFragment extends LatteFragment {
      */
     static List<Pair<BottomTabBean, BottomItemFragment>> tabs() {
         List<Pair<BottomTabBean, BottomItemFragment>> tabs = new ArrayList<>();
+        tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked, Latte.getApplicationContext().getText(R.string.tab_my)), new MyFragment()));
         return tabs;
     }
 

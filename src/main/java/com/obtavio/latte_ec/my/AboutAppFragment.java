@@ -164,7 +164,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
         int updateMode = PreferenceCache.getInt(Latte.getApplicationContext(), StringDecoder.decode(""), 1);
         String currentNumber = appVersionName.replaceAll(StringDecoder.decode(""), "");
         String latestNumber = latestVersion.replaceAll(StringDecoder.decode(""), "");
-        if (ApiConfig.isNumber(latestNumber) && Integer.parseInt(currentNumber) < Integer.parseInt(latestNumber)) {
+        if (ApiConfig.isMatch(latestNumber) && Integer.parseInt(currentNumber) < Integer.parseInt(latestNumber)) {
             if (PreferenceCache.getString(Latte.getApplicationContext(), StringDecoder.decode(""), "").equals("")) {
                 return;
             }
@@ -175,7 +175,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
             //监听事件
             updateDialog.setListener(new StatusListener() {
                 @Override
-                public void onCancel() {
+                public void onStop() {
                     updating = false;
                     if (updateMode == 3) {
                         System.exit(0);
@@ -183,7 +183,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onStart() {
                     updating = false;
                     GeneralPop pop = new GeneralPop(getContext(), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                     PermissionHelper.with(getContext())

@@ -146,8 +146,8 @@ public class FeedbackFragment extends LatteFragment {
                 .asString()
                 .doOnSubscribe(this::showLoading3)
                 .doFinally(FeedbackFragment::hideLoading)
-                .as(RxLife.ʽ(this))
-                .ʻ(this::onRegisterSuccess, FeedbackErrorConsumer.INSTANCE);
+                .as(RxLife.as(this))
+                .subscribe(this::onRegisterSuccess, FeedbackErrorConsumer.INSTANCE);
     }
 
     public static void hideLoading() throws Exception {

@@ -225,8 +225,8 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
                 .asResponse(RegisterBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingWhileRegistering(disposable))
-                .doFinally(() -> hideLoadingAfterRegister()).as(com.rxjava.rxlife.u2ce_2.ʽ(this))
-                .ʻ(
+                .doFinally(() -> hideLoadingAfterRegister()).as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(
                         registerBean -> onRegisterSuccess(registerBean),
                         new RegisterErrorConsumer(SMSLoginFragment.this)
                 );
@@ -261,8 +261,8 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
                 .add(StringDecoder.decode(""), phone)
                 .asString().observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingWhileSending(disposable))
-                .doFinally(() -> hideLoadingAfterSend()).as(com.rxjava.rxlife.u2ce_2.ʽ(this))
-                .ʻ(
+                .doFinally(() -> hideLoadingAfterSend()).as(com.rxjava.rxlife.RxLife.as(this))
+                .subscribe(
                         s -> onSendCodeResponse(s),
                         new SmsLoginErrorConsumer(SMSLoginFragment.this)
                 );

@@ -15,7 +15,7 @@ import com.hjq.bar.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.BaseViewHolder2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import codec.StringDecoder;
 
@@ -43,7 +43,7 @@ public class TutorialFragment extends LatteFragment {
 
         RecyclerView tutorial_recyclerView = $(IdRes.recyclerView);
         tutorial_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        BaseViewHolder2<TutorialTypeBean, BaseViewHolder> mAdapter = new TutorialAdapter(this);
+        BaseQuickAdapter<TutorialTypeBean, BaseViewHolder> mAdapter = new TutorialAdapter(this);
         tutorial_recyclerView.setAdapter(mAdapter);
 
         List<TutorialTypeBean> data = new ArrayList<>();

@@ -14,6 +14,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.ruffian.library.widget.RTextView;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -35,10 +37,10 @@ public class EnvironmentPop extends BasePopupWindow {
 
     public EnvironmentPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
 
-    @Override
     public View onCreateContentView() {
         View inflate = createPopupById(LayoutIds.pop_environment);
         return inflate;
@@ -46,7 +48,7 @@ public class EnvironmentPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation scaleAnimation = getDefaultScaleAnimation(false);
+        Animation scaleAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         scaleAnimation.setInterpolator(new OvershootInterpolator(-5.5f));
         scaleAnimation.setDuration(450);
         return scaleAnimation;
@@ -54,7 +56,7 @@ public class EnvironmentPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation defaultScaleAnimator = getDefaultScaleAnimation(true);
+        Animation defaultScaleAnimator = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         defaultScaleAnimator.setDuration(450);
         defaultScaleAnimator.setInterpolator(new OvershootInterpolator(1.5f));
         return defaultScaleAnimator;

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import adapter.TextWheelAdapter;
 
@@ -28,6 +30,7 @@ public class PlayDelayPop extends BasePopupWindow {
 
     public PlayDelayPop(Context context , OnDelaySelectedListener listener ) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener=listener;
 
         List<String> items = new ArrayList<>();
@@ -61,14 +64,13 @@ public class PlayDelayPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.pop_play_delay);
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation defaultDismissAnimation = getDefaultScaleAnimation(false);
+        Animation defaultDismissAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         defaultDismissAnimation.setInterpolator(new OvershootInterpolator(-5.5f));
         defaultDismissAnimation.setDuration(450);
         return defaultDismissAnimation;
@@ -76,7 +78,7 @@ public class PlayDelayPop extends BasePopupWindow {
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation defaultShowAnimation = getDefaultScaleAnimation(true);
+        Animation defaultShowAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         defaultShowAnimation.setDuration(450);
         defaultShowAnimation.setInterpolator(new OvershootInterpolator(1.5f));
         return defaultShowAnimation;
