@@ -522,4 +522,7 @@ public final class LayoutIds {
     public static final int fragment_tutorial = R.layout.fragment_tutorial;
     public static final int pop_environment = R.layout.pop_environment;
     public static final int pop_play_delay = R.layout.pop_play_delay;
+    public static final int activity_voice_message_recognition = R.layout.activity_voice_message_recognition;
+    public static final int demo = R.layout.demo;
+    public static final int fragment_voicetext = R.layout.fragment_voicetext;
 }
