@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obtavio.latte_core.app.LatteCache;
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 import com.obtavio.latte_ec.bottom.BottomItemFragment;
 import com.obtavio.latte_ec.my.bean.MyItenBean;
+import com.obtavio.latte_ec.my.pop.PlayDelayPop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ public class MyFragment extends BottomItemFragment {
     private static final int FEEDBACK = 3;
     private static final int ABOUT = 4;
     private static final int SMS_LOGIN = 5;
+    private static final int PLAY_DELAY = 6;
 
     @Override
     public Object setLayout() {
@@ -37,6 +40,7 @@ public class MyFragment extends BottomItemFragment {
         items.add(new MyItenBean(getString(R.string.my_feedback), FEEDBACK));
         items.add(new MyItenBean(getString(R.string.my_about), ABOUT));
         items.add(new MyItenBean(getString(R.string.my_sms_login), SMS_LOGIN));
+        items.add(new MyItenBean(getString(R.string.my_play_delay), PLAY_DELAY));
         LinearLayout rows = $(R.id.my_rows);
         for (MyItenBean item : items) {
             TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_my, rows, false);
@@ -59,6 +63,9 @@ public class MyFragment extends BottomItemFragment {
                 break;
             case SMS_LOGIN:
                 getCurrentActivity().getSupportDelegate().start(new SMSLoginFragment());
+                break;
+            case PLAY_DELAY:
+                new PlayDelayPop(getContext(), LatteCache::saveDelayPlay).showPopupWindow();
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.obtavio.latte_ec.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtavio.latte_core.app.LatteCache;
 import com.obtavio.latte_ec.main.LauncherActivity;
+import com.obtavio.latte_ec.my.pop.PlayDelayPop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -182,6 +185,13 @@ public class MyFragmentTest {
         await(() -> LatteCache.getAccessToken().isEmpty());
         assertEquals(0, LatteCache.getIsLogin());
         assertEquals(1, backend.bodies("/").size());
+    }
+
+    @Test
+    public void playDelayRowBuildsThePickerUpToItsHiddenColour() {
+        RuntimeException e = assertThrows(RuntimeException.class, () -> openRow(R.string.my_play_delay));
+        assertTrue(cutByHiddenColour(e));
+        assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(f -> f.getClassName().equals(PlayDelayPop.class.getName())));
     }
 
     @Test
