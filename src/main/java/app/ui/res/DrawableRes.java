@@ -198,4 +198,5 @@ public final class DrawableRes {
     public static final int zhongjinshu_img = R.drawable.zhongjinshu_img;
     public static final int zhongjixie_img = R.drawable.zhongjixie_img;
     public static final int zyts_1 = R.drawable.zyts_1;
+    public static final int home_icon_exchange_normal = R.drawable.home_icon_exchange_normal;
 }
