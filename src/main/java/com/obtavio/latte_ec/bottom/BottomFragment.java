@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.fragments.LatteFragment;
+import com.obtavio.latte_ec.my.MyFragment;
 import com.obtavio.latte_ec.my.bean.XfcBeanList;
 import com.rxjava.rxlife.RxLife;
 
@@ -53,6 +55,7 @@ public class BottomFragment extends LatteFragment {
      */
     static List<Pair<BottomTabBean, BottomItemFragment>> tabs() {
         List<Pair<BottomTabBean, BottomItemFragment>> tabs = new ArrayList<>();
+        tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked, Latte.getApplicationContext().getText(R.string.tab_my)), new MyFragment()));
         return tabs;
     }
 
