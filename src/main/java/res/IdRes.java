@@ -23,6 +23,31 @@ public final class IdRes {
     public static final int online_service = R.id.online_service;
     public static final int titleBar = R.id.titleBar;
 
+    public static final int banner_view = R.id.banner_view;
+    public static final int head_recyclerview = R.id.head_recyclerview;
+    public static final int image_back = R.id.image_back;
+    public static final int img = R.id.img;
+    public static final int img_play = R.id.img_play;
+    public static final int img_title = R.id.img_title;
+    public static final int img_zan = R.id.img_zan;
+    public static final int iv_image = R.id.iv_image;
+    public static final int layout_tit = R.id.layout_tit;
+    public static final int linear = R.id.linear;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int releative = R.id.releative;
+    public static final int tab_recyclerview = R.id.tab_recyclerview;
+    public static final int title_layout = R.id.title_layout;
+    public static final int tv_cancel = R.id.tv_cancel;
+    public static final int tv_name = R.id.tv_name;
+    public static final int tv_no = R.id.tv_no;
+    public static final int tv_number = R.id.tv_number;
+    public static final int tv_ok = R.id.tv_ok;
+    public static final int tv_shiyong = R.id.tv_shiyong;
+    public static final int tv_vip_unlock = R.id.tv_vip_unlock;
+    public static final int tv_yyb = R.id.tv_yyb;
+    public static final int viewPager = R.id.viewPager;
+    public static final int yyb_icon_fenxiang = R.id.yyb_icon_fenxiang;
+
     private IdRes() {
     }
 }

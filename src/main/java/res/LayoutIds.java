@@ -515,4 +515,17 @@ public final class LayoutIds {
     public static final int activity_wx_pay = R.layout.activity_wx_pay;
     public static final int agentweb_error_page = R.layout.agentweb_error_page;
     public static final int fragment_common_web = R.layout.fragment_common_web;
+
+    public static final int fragment_item = R.layout.fragment_item;
+    public static final int fragment_my_voice_package = R.layout.fragment_my_voice_package;
+    public static final int fragment_voice_package = R.layout.fragment_voice_package;
+    public static final int fragment_voice_package_item = R.layout.fragment_voice_package_item;
+    public static final int head_my_voice_package_ = R.layout.head_my_voice_package_;
+    public static final int icon_no_data = R.layout.icon_no_data;
+    public static final int item_voice_head = R.layout.item_voice_head;
+    public static final int item_voice_list = R.layout.item_voice_list;
+    public static final int item_voice_package = R.layout.item_voice_package;
+    public static final int item_voice_tab = R.layout.item_voice_tab;
+    public static final int pop_my_collection = R.layout.pop_my_collection;
+    public static final int pop_voice_package = R.layout.pop_voice_package;
 }

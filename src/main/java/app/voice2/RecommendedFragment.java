@@ -28,13 +28,13 @@ import res.IdRes;
 import res.LayoutIds;
 import res.PagerAdapter;
 
-import adapter.BannerIndicatorAdapter;
+import app.adapter.BannerAdapter;
 import adapter.HeadAdapter;
 
 import codec.StringDecoder;
 
-import listener.OnItemClickListener;
-import holder.BaseViewHolder2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class RecommendedFragment extends LatteFragment {
 
@@ -149,7 +149,7 @@ public class RecommendedFragment extends LatteFragment {
         headAdapter.setNewData(recommended.child);
         headAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseViewHolder2<?, ?> baseViewHolder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseViewHolder, View view, int position) {
                 selectChild(position);
                 viewPager.setCurrentItem(position, true);
             }
@@ -165,13 +165,13 @@ public class RecommendedFragment extends LatteFragment {
                 .ʿʿ(ConvertUtils.dp2px(3))
                 .ˆˆ(getColor(ColorIds.color_FFFFFF_50), getColor(ColorIds.color_white))
                 .ˋˋ(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10))
-                .ᴵᴵ(new BannerIndicatorAdapter(this))
+                .ᴵᴵ(new BannerAdapter(this))
                 .ʿ();
         RxHttp.get(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""),
                         StringDecoder.decode(""))
                 .asResponseList(BannerBean.class)
-                .as(RxLife.ʽ(this))
+                .as(RxLife.as(this))
                 .subscribe(list -> {
                     onBannerLoaded(list);
 

@@ -26,7 +26,7 @@ import rxhttp.RxHttp;
 
 import res.IdRes;
 import res.LayoutIds;
-import common.PagerAdapter;
+import res.PagerAdapter;
 
 import adapters.TabAdapter;
 

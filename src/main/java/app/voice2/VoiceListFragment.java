@@ -72,7 +72,7 @@ public class VoiceListFragment extends LatteFragment {
 
     @Override
     public Object setLayout() {
-        return LayoutIds.fragment_my_voice_package_;
+        return LayoutIds.fragment_my_voice_package;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class VoiceListFragment extends LatteFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::showLoading5)
                 .doFinally(VoiceListFragment::hideLoading)
-                .as(RxLife.ʽ(VoiceListFragment.this.getActivity()))
+                .as(RxLife.as(VoiceListFragment.this.getActivity()))
                 .subscribe(s -> {
                     onFavoriteToggled(s);
                 }, (OnError) error -> { });
@@ -193,7 +193,7 @@ public class VoiceListFragment extends LatteFragment {
         RxHttp.get(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""), voiceId)
                 .asResponse(VoiceListBean.class)
-                .as(RxLife.ʽ(VoiceListFragment.this))
+                .as(RxLife.as(VoiceListFragment.this))
                 .subscribe(voiceListBean -> {
                     onVoiceListLoaded(voiceListBean);
                 }, (OnError) error -> { });
@@ -220,7 +220,7 @@ public class VoiceListFragment extends LatteFragment {
             if (i < 10) {
                 voiceListBean.list.get(i).sorting = StringDecoder.decode("") + (i + 1);
             } else {
-                voiceListBean.list.get(i).sorting = String.valueOf(i);
+                voiceListBean.list.get(i).sorting = String.valueOf(i + 1);
             }
         }
 

@@ -36,9 +36,9 @@ import adapters.VoicePackageAdapter;
 
 import codec.StringDecoder;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listeners.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 声音套装fragment
@@ -72,7 +72,7 @@ public class VoicePackageFragment extends LatteFragment {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {//item 的点击事件
             @Override
-            public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //判断登录状态
                 if (LatteCache.getIsLogin() == 0) {
                     //匹配时跳转到登录界面，其他情况可直接使用

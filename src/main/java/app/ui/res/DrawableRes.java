@@ -1,5 +1,7 @@
 package app.ui.res;
 
+import app.main.R;
+
 /**
  * The same layout as ColorRes, with public static final int ids in mostly ascending order.
  * Constant-initialised fields are inlined into callers at compile time, so a changed value here
@@ -165,4 +167,11 @@ public final class DrawableRes {
         // exactly once, when the class is initialised, and stays fixed after that.
         transparent = 2131165519;
     }
+
+    public static final int ic_launcher_share = R.drawable.ic_launcher_share;
+    public static final int icon_suspended = R.drawable.icon_suspended;
+    public static final int pop_yyb_icon_bofang = R.drawable.pop_yyb_icon_bofang;
+    public static final int shoucang = R.drawable.shoucang;
+    public static final int yyb_icon_shoucang_26_default = R.drawable.yyb_icon_shoucang_26_default;
+    public static final int yyb_icon_shoucang_selected = R.drawable.yyb_icon_shoucang_selected;
 }

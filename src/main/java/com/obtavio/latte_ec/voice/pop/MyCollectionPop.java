@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -18,6 +20,7 @@ public class MyCollectionPop extends BasePopupWindow implements View.OnClickList
 
     public MyCollectionPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         bindClickListeners();
     }
 
@@ -26,14 +29,13 @@ public class MyCollectionPop extends BasePopupWindow implements View.OnClickList
         return this;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.pop_my_collection);
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation anim = getDefaultScaleAnimation(true);
+        Animation anim = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         anim.setDuration(450);
         anim.setInterpolator(new OvershootInterpolator(1.5f));
         return anim;
@@ -41,7 +43,7 @@ public class MyCollectionPop extends BasePopupWindow implements View.OnClickList
 
     @Override
     public Animation onCreateDismissAnimation() {
-        Animation anim = getDefaultScaleAnimation(false);
+        Animation anim = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
         anim.setInterpolator(new OvershootInterpolator(-5.5f));
         anim.setDuration(450);
         return anim;

@@ -16,6 +16,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzx.starrysky.SongInfo;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import image.ImageLoader;
 
@@ -48,6 +50,7 @@ public class VoicePackagePop extends BasePopupWindow implements View.OnClickList
 
     public VoicePackagePop(Context context,LatteFragment fragment) {
         super(context);
+        setContentView(onCreateContentView());
         this.fragment = fragment;
         setPopupGravity(Gravity.BOTTOM);
         findViewById(IdRes.tv_vip_unlock).setOnClickListener(this);
@@ -58,14 +61,13 @@ public class VoicePackagePop extends BasePopupWindow implements View.OnClickList
         playButton.setOnClickListener(this);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(LayoutIds.pop_voice_package);
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return getTranslateVerticalAnimation(1.f, 0f, 450);
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().fromY(1.f).toY(0f).duration(450)).toShow();
     }
 
     @Override
@@ -75,7 +77,7 @@ public class VoicePackagePop extends BasePopupWindow implements View.OnClickList
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return getTranslateVerticalAnimation(0.0f, 1f, 450);
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().fromY(0.0f).toY(1f).duration(450)).toDismiss();
     }
 
     @Override
