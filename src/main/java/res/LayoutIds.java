@@ -522,6 +522,7 @@ public final class LayoutIds {
     public static final int fragment_voice_package_item = R.layout.fragment_voice_package_item;
     public static final int head_my_voice_package_ = R.layout.head_my_voice_package_;
     public static final int icon_no_data = R.layout.icon_no_data;
+    public static final int item_banner = R.layout.item_banner;
     public static final int item_voice_head = R.layout.item_voice_head;
     public static final int item_voice_list = R.layout.item_voice_list;
     public static final int item_voice_package = R.layout.item_voice_package;
