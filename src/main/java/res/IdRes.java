@@ -18,6 +18,12 @@ public final class IdRes {
     public static final int version_update_tip = R.id.version_update_tip;
 
     public static final int img_shut_down = R.id.img_shut_down;
+    public static final int framelayout_tit = R.id.framelayout_tit;
+    public static final int img_wz = R.id.img_wz;
+    public static final int img_yy = R.id.img_yy;
+    public static final int tv_to_text = R.id.tv_to_text;
+    public static final int tv_voice_changer = R.id.tv_voice_changer;
+    public static final int viewPager = R.id.viewPager;
 
     public static final int contentLayout = R.id.contentLayout;
     public static final int online_service = R.id.online_service;
@@ -45,7 +51,6 @@ public final class IdRes {
     public static final int tv_shiyong = R.id.tv_shiyong;
     public static final int tv_vip_unlock = R.id.tv_vip_unlock;
     public static final int tv_yyb = R.id.tv_yyb;
-    public static final int viewPager = R.id.viewPager;
     public static final int yyb_icon_fenxiang = R.id.yyb_icon_fenxiang;
 
     private IdRes() {

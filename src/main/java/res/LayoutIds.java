@@ -529,4 +529,7 @@ public final class LayoutIds {
     public static final int item_voice_tab = R.layout.item_voice_tab;
     public static final int pop_my_collection = R.layout.pop_my_collection;
     public static final int pop_voice_package = R.layout.pop_voice_package;
+    public static final int activity_voice_message_recognition = R.layout.activity_voice_message_recognition;
+    public static final int demo = R.layout.demo;
+    public static final int fragment_voicetext = R.layout.fragment_voicetext;
 }
