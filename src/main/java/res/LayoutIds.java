@@ -532,4 +532,8 @@ public final class LayoutIds {
     public static final int activity_voice_message_recognition = R.layout.activity_voice_message_recognition;
     public static final int demo = R.layout.demo;
     public static final int fragment_voicetext = R.layout.fragment_voicetext;
+    public static final int activity_tts_basic = R.layout.activity_tts_basic;
+    public static final int advertising_number_pop = R.layout.advertising_number_pop;
+    public static final int fragment_text = R.layout.fragment_text;
+    public static final int text_to_vlice = R.layout.text_to_vlice;
 }
