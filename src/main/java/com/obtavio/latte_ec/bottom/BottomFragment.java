@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.fragments.LatteFragment;
 import com.obtavio.latte_ec.my.bean.XfcBeanList;
 import com.rxjava.rxlife.RxLife;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import app.main.R;
 import app.voice.SuspensionController;
+import app.voice2.VoiceCategoryFragment;
 import codec.StringDecoder;
 import rxhttp.RxHttp;
 
@@ -53,6 +55,8 @@ public class BottomFragment extends LatteFragment {
      */
     static List<Pair<BottomTabBean, BottomItemFragment>> tabs() {
         List<Pair<BottomTabBean, BottomItemFragment>> tabs = new ArrayList<>();
+        tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked,
+                Latte.getApplicationContext().getText(R.string.tab_voices)), new VoiceCategoryFragment()));
         return tabs;
     }
 
