@@ -54,10 +54,10 @@ public class SuspensionControllerTest {
     public void setUp() throws Exception {
         File data = folder.newFile("backend.json");
         Files.write(data.toPath(), ("{\"/\": {\"body\": {\"code\": 200, \"success\": true, \"msg\": \"\", \"data\": ["
-                + "{\"name\": \"Greetings\", \"mXfcBean\": ["
+                + "{\"name\": \"Greetings\", \"child\": [], \"mXfcBean\": ["
                 + "  {\"id\": 1, \"type\": 2, \"title\": \"Hello\", \"content\": \"hi there\"},"
                 + "  {\"id\": 7, \"type\": 4, \"title\": \"Song\", \"url\": \"http://127.0.0.1/song.mp3\"}]},"
-                + "{\"name\": \"Jokes\", \"mXfcBean\": [{\"id\": 9, \"type\": 2, \"title\": \"Knock\"}]}"
+                + "{\"name\": \"Jokes\", \"child\": [], \"mXfcBean\": [{\"id\": 9, \"type\": 2, \"title\": \"Knock\"}]}"
                 + "]}}}").getBytes(StandardCharsets.UTF_8));
         backend = BackendServer.start(data);
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
