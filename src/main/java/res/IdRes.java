@@ -44,6 +44,25 @@ public final class IdRes {
     public static final int tv_url = R.id.tv_url;
     public static final int tv_version = R.id.tv_version;
     public static final int update = R.id.update;
+    public static final int banner_view = R.id.banner_view;
+    public static final int head_recyclerview = R.id.head_recyclerview;
+    public static final int image_back = R.id.image_back;
+    public static final int img = R.id.img;
+    public static final int img_play = R.id.img_play;
+    public static final int img_title = R.id.img_title;
+    public static final int img_zan = R.id.img_zan;
+    public static final int iv_image = R.id.iv_image;
+    public static final int layout_tit = R.id.layout_tit;
+    public static final int linear = R.id.linear;
+    public static final int releative = R.id.releative;
+    public static final int tab_recyclerview = R.id.tab_recyclerview;
+    public static final int title_layout = R.id.title_layout;
+    public static final int tv_name = R.id.tv_name;
+    public static final int tv_no = R.id.tv_no;
+    public static final int tv_shiyong = R.id.tv_shiyong;
+    public static final int tv_vip_unlock = R.id.tv_vip_unlock;
+    public static final int tv_yyb = R.id.tv_yyb;
+    public static final int yyb_icon_fenxiang = R.id.yyb_icon_fenxiang;
     public static final int et_text = R.id.et_text;
     public static final int img_delete = R.id.img_delete;
     public static final int recyclerView = R.id.recyclerView;
@@ -66,7 +85,6 @@ public final class IdRes {
     public static final int mylistview = R.id.mylistview;
     public static final int mylistview_right = R.id.mylistview_right;
     public static final int tv_cancellation = R.id.tv_cancellation;
-    public static final int tv_exit = R.id.tv_exit;
     public static final int tv_pack_up = R.id.tv_pack_up;
     public static final int tv_type = R.id.tv_type;
 

@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.main.R;
 import app.voice.SuspensionController;
+import app.voice2.VoiceCategoryFragment;
 import codec.StringDecoder;
 import rxhttp.RxHttp;
 
@@ -55,6 +56,8 @@ public class BottomFragment extends LatteFragment {
      */
     static List<Pair<BottomTabBean, BottomItemFragment>> tabs() {
         List<Pair<BottomTabBean, BottomItemFragment>> tabs = new ArrayList<>();
+        tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked,
+                Latte.getApplicationContext().getText(R.string.tab_voices)), new VoiceCategoryFragment()));
         tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked, Latte.getApplicationContext().getText(R.string.tab_my)), new MyFragment()));
         return tabs;
     }
