@@ -168,6 +168,12 @@ public final class DrawableRes {
         transparent = 2131165519;
     }
 
+    public static final int ic_launcher_share = R.drawable.ic_launcher_share;
+    public static final int icon_suspended = R.drawable.icon_suspended;
+    public static final int pop_yyb_icon_bofang = R.drawable.pop_yyb_icon_bofang;
+    public static final int shoucang = R.drawable.shoucang;
+    public static final int yyb_icon_shoucang_26_default = R.drawable.yyb_icon_shoucang_26_default;
+    public static final int yyb_icon_shoucang_selected = R.drawable.yyb_icon_shoucang_selected;
     public static final int bz_man_1 = R.drawable.bz_man_1;
     public static final int dashu_img = R.drawable.dashu_img;
     public static final int dbh_man_1 = R.drawable.dbh_man_1;
