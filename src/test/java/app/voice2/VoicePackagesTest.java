@@ -60,7 +60,7 @@ public class VoicePackagesTest {
         activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 
-    /** The voices tab, open at start, asks "/" for its categories: here there are none. */
+    /** The home tab, open at start, asks "/" for its category tabs: here there are none. */
     private static final String NO_CATEGORIES = "\"/\": " + ok("[]") + ", ";
 
     private static String ok(String data) {
@@ -98,11 +98,13 @@ public class VoicePackagesTest {
     public void voicesTabLoadsCategoriesIntoTabsAndPages() throws Exception {
         serve("\"/\": " + ok("[{\"id\": 1, \"name\": \"Funny\", \"child\": []}, {\"id\": 2, \"name\": \"Games\", \"child\": []}]")
                 + ", \"/?=\": " + ok("[{\"id\": 3, \"url\": \"\"}]"));
-        RecyclerView tabs = activity.findViewById(IdRes.tab_recyclerview);
+        ((ViewGroup) activity.findViewById(app.main.R.id.bottom_bar)).getChildAt(1).performClick();
+        View voices = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("tab1").getView();
+        RecyclerView tabs = voices.findViewById(IdRes.tab_recyclerview);
         await(() -> tabs.getChildCount() == 2);
         assertEquals("Games", text(tabs, 1, IdRes.tv_name));
         assertTrue(tabs.getChildAt(0).isSelected());
-        ViewPager pages = activity.findViewById(IdRes.viewPager);
+        ViewPager pages = voices.findViewById(IdRes.viewPager);
         assertEquals(2, pages.getAdapter().getCount());
         assertTrue(((res.PagerAdapter) pages.getAdapter()).getItem(1) instanceof RecommendedFragment);
         RecommendedFragment first = (RecommendedFragment) ((res.PagerAdapter) pages.getAdapter()).getItem(0);

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.R;
+import app.popup.IndexFragment;
 import app.voice.SuspensionController;
 import app.voice2.VoiceCategoryFragment;
 import codec.StringDecoder;
@@ -56,6 +57,7 @@ public class BottomFragment extends LatteFragment {
      */
     static List<Pair<BottomTabBean, BottomItemFragment>> tabs() {
         List<Pair<BottomTabBean, BottomItemFragment>> tabs = new ArrayList<>();
+        tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked, Latte.getApplicationContext().getText(R.string.tab_home)), new IndexFragment()));
         tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked,
                 Latte.getApplicationContext().getText(R.string.tab_voices)), new VoiceCategoryFragment()));
         tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked, Latte.getApplicationContext().getText(R.string.tab_my)), new MyFragment()));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtavio.latte_core.app.LatteCache;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.main.R;
+import app.popup.VideoPopupFragment;
 import backend.BackendServer;
 import res.IdRes;
 import res.ViewIds;
@@ -145,7 +147,10 @@ public class MyFragmentTest {
         assertEquals("u7", LatteCache.getUserId());
         assertEquals("uu-1", LatteCache.getUUId());
         assertEquals(1, LatteCache.getIsLogin());
-        await(() -> cut != null); // leaving the page ends the countdown with the same hidden colour
+        // Its two events on the hidden key "" each open the home tab's video page; pop() closes one.
+        List<Fragment> stack = activity.getSupportFragmentManager().getFragments();
+        assertTrue(stack.get(stack.size() - 1) instanceof VideoPopupFragment);
+        assertTrue(stack.get(stack.size() - 2) instanceof SMSLoginFragment);
     }
 
     @Test
