@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -21,10 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.obtavio.latte_ec.bottom.BottomFragment;
 import com.obtavio.latte_ec.index.bean.AppBean;
-import com.obtavio.latte_ec.index.bean.IndexTabBean;
 import com.obtavio.latte_ec.main.LauncherActivity;
-import com.obtavio.latte_ec.voice.bean.VoicePackageBean;
 import com.obtavio.latte_ec.web.CommonWebFragment;
 
 import org.junit.After;
@@ -202,7 +199,7 @@ public class IndexFragmentTest {
     public void videoDemoButtonWarnsAndClosesWithoutADemoUrl() {
         tap(IdRes.linear_yinshi);
         assertEquals(1, ShadowToast.shownToastCount());
-        assertFalse(top() instanceof VideoDemoFragment);
+        assertTrue(top() instanceof BottomFragment);
     }
 
     @Test
