@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import app.main.R;
 import app.ui.res.DrawableRes;
 import backend.BackendServer;
 import event.SongEvent;
@@ -98,6 +99,13 @@ public class VoicePackagesTest {
     public void voicesTabLoadsCategoriesIntoTabsAndPages() throws Exception {
         serve("\"/\": " + ok("[{\"id\": 1, \"name\": \"Funny\", \"child\": []}, {\"id\": 2, \"name\": \"Games\", \"child\": []}]")
                 + ", \"/?=\": " + ok("[{\"id\": 3, \"url\": \"\"}]"));
+        ViewGroup bar = activity.findViewById(R.id.bottom_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView title = bar.getChildAt(i).findViewById(R.id.bottom_tab_title);
+            if (title.getText().toString().equals(activity.getString(R.string.tab_voices))) {
+                bar.getChildAt(i).performClick();
+            }
+        }
         RecyclerView tabs = activity.findViewById(IdRes.tab_recyclerview);
         await(() -> tabs.getChildCount() == 2);
         assertEquals("Games", text(tabs, 1, IdRes.tv_name));
