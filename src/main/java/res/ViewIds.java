@@ -26,6 +26,14 @@ public final class ViewIds {
     public static final int etRecFilePath = R.id.etRecFilePath;
     public static final int ll_root = R.id.ll_root;
 
+    public static final int btn_sign = R.id.btn_sign;
+    public static final int et_code = R.id.et_code;
+    public static final int et_phone = R.id.et_phone;
+    public static final int img_confirm_agreement = R.id.img_confirm_agreement;
+    public static final int topBar = R.id.topBar;
+    public static final int tv_describe = R.id.tv_describe;
+    public static final int tv_send_code = R.id.tv_send_code;
+
     private ViewIds() {
     }
 }
