@@ -16,12 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.R;
+import app.voice2.VoicePackageFragment2;
 
 /**
- * The "my" tab: one row for each page of the user's own (tutorial, feedback, about, SMS sign-in)
- * and the play-delay picker.
+ * The "my" tab: one row for each page of the user's own (collection, tutorial, feedback, about,
+ * SMS sign-in) and the play-delay picker.
  */
 public class MyFragment extends BottomItemFragment {
+    private static final int COLLECTION = 1;
     private static final int TUTORIAL = 2;
     private static final int FEEDBACK = 3;
     private static final int ABOUT = 4;
@@ -36,6 +38,7 @@ public class MyFragment extends BottomItemFragment {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         List<MyItenBean> items = new ArrayList<>();
+        items.add(new MyItenBean(getString(R.string.my_collection), COLLECTION));
         items.add(new MyItenBean(getString(R.string.my_tutorial), TUTORIAL));
         items.add(new MyItenBean(getString(R.string.my_feedback), FEEDBACK));
         items.add(new MyItenBean(getString(R.string.my_about), ABOUT));
@@ -52,6 +55,9 @@ public class MyFragment extends BottomItemFragment {
 
     private void open(int type) {
         switch (type) {
+            case COLLECTION:
+                getCurrentActivity().getSupportDelegate().start(new VoicePackageFragment2());
+                break;
             case TUTORIAL:
                 getCurrentActivity().getSupportDelegate().start(new TutorialFragment());
                 break;

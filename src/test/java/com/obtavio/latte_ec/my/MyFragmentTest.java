@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtavio.latte_core.app.LatteCache;
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.main.R;
+import app.voice2.VoicePackageFragment2;
 import backend.BackendServer;
 import res.IdRes;
 import res.ViewIds;
@@ -53,7 +55,9 @@ public class MyFragmentTest {
     @Before
     public void startBackend() throws Exception {
         File data = folder.newFile("backend.json");
-        Files.write(data.toPath(), ("{\"POST /\": {\"body\": {\"code\": 200, \"success\": true, \"msg\": \"\","
+        // the app's paths are hidden: every GET (the voices tab's, the collection's) asks "/", every POST goes to "/"
+        Files.write(data.toPath(), ("{\"/\": {\"body\": {\"code\": 200, \"success\": true, \"msg\": \"\", \"data\": []}},"
+                + " \"POST /\": {\"body\": {\"code\": 200, \"success\": true, \"msg\": \"\","
                 + " \"data\": {\"token\": \"tok-42\", \"userInfo\": {\"userId\": \"u7\", \"uuid\": \"uu-1\", \"is_login\": 1}}}}}")
                 .getBytes(StandardCharsets.UTF_8));
         backend = BackendServer.start(data);
@@ -192,6 +196,14 @@ public class MyFragmentTest {
         RuntimeException e = assertThrows(RuntimeException.class, () -> openRow(R.string.my_play_delay));
         assertTrue(cutByHiddenColour(e));
         assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(f -> f.getClassName().equals(PlayDelayPop.class.getName())));
+    }
+
+    @Test
+    public void collectionRowOpensMyCollection() {
+        openRow(R.string.my_collection);
+        Fragment top = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(top instanceof VoicePackageFragment2);
+        assertTrue(top.getView().isShown());
     }
 
     @Test
