@@ -153,7 +153,7 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void feedbackNeedsElevenDigitsAndTextThenPostsThem() throws Exception {
+    public void feedbackNeedsElevenDigitsAndTextThenPosts() throws Exception {
         openRow(R.string.my_feedback);
         TextView phone = view(IdRes.et_phone), text = view(IdRes.et_text);
         View send = view(IdRes.tv_registered);
@@ -181,6 +181,7 @@ public class MyFragmentTest {
         LatteCache.saveIsLogin(1);
         openRow(R.string.my_about);
         assertTrue(((TextView) view(IdRes.tv_version)).getText().toString().contains("1.0"));
+        assertTrue(view(IdRes.tv_exit).isShown());
         view(IdRes.tv_exit).performClick();
         idle();
         View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm);
