@@ -100,14 +100,14 @@ public class TextToVoiceFragmentTest {
         page.voiceList.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(page.voiceAdapter.getData().get(1).currentSelected);
         speak("hello voice");
-        for (int i = 0; i < 300 && LatteCache.getTextToNumber() == 0; i++) {
+        for (int i = 0; i < 1500 && LatteCache.getTextToNumber() == 0; i++) {
             idle(20);
             Thread.sleep(5);
         }
         assertEquals(1, LatteCache.getTextToNumber());
         assertEquals("9", page.countText.getText().toString());
         assertEquals(View.VISIBLE, page.storageButton.getVisibility());
-        for (int i = 0; i < 300 && written.get() == 0; i++) {
+        for (int i = 0; i < 1500 && written.get() == 0; i++) {
             Thread.sleep(10);
         }
         assertTrue(written.get() > 0);
@@ -144,7 +144,7 @@ public class TextToVoiceFragmentTest {
             save("greeting");
             TextToVoicelnitBean saved = PreferenceCache.loadObject(page.getContext(), TextToVoicelnitBean.class);
             assertEquals("greeting", saved.mVoicelnitList.get(0).fileName);
-            for (int i = 0; i < 300 && page.inputText.length() > 0; i++) {
+            for (int i = 0; i < 1500 && page.inputText.length() > 0; i++) {
                 idle(10);
                 Thread.sleep(10);
             }

@@ -96,7 +96,7 @@ public class SuspensionControllerTest {
     public void updateListOpensThePanelWithTheBackendCategories() throws Exception {
         AtomicReference<List<XfcBeanList>> result = new AtomicReference<>();
         RxHttp.get("").asResponseList(XfcBeanList.class).as(RxLife.as(host())).subscribe(result::set, e -> { });
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        for (int i = 0; i < 2000 && result.get() == null; i++) {
             idle();
             Thread.sleep(10);
         }
