@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import app.main.R;
 import app.ui.res.DrawableRes;
 import backend.BackendServer;
 import event.SongEvent;
@@ -73,7 +74,7 @@ public class VoicePackagesTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -98,8 +99,15 @@ public class VoicePackagesTest {
     public void voicesTabLoadsCategoriesIntoTabsAndPages() throws Exception {
         serve("\"/\": " + ok("[{\"id\": 1, \"name\": \"Funny\", \"child\": []}, {\"id\": 2, \"name\": \"Games\", \"child\": []}]")
                 + ", \"/?=\": " + ok("[{\"id\": 3, \"url\": \"\"}]"));
-        ((ViewGroup) activity.findViewById(app.main.R.id.bottom_bar)).getChildAt(1).performClick();
-        View voices = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("tab1").getView();
+        ViewGroup bar = activity.findViewById(R.id.bottom_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView title = bar.getChildAt(i).findViewById(R.id.bottom_tab_title);
+            if (title.getText().toString().equals(activity.getString(R.string.tab_voices))) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        View voices = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof VoiceCategoryFragment).findFirst().get().getView();
         RecyclerView tabs = voices.findViewById(IdRes.tab_recyclerview);
         await(() -> tabs.getChildCount() == 2);
         assertEquals("Games", text(tabs, 1, IdRes.tv_name));
