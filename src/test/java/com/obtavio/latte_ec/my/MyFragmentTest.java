@@ -41,6 +41,7 @@ import app.main.R;
 import app.popup.VideoPopupFragment;
 import app.voice2.VoicePackageFragment2;
 import backend.BackendServer;
+import loading.CollectionApi;
 import res.IdRes;
 import res.ViewIds;
 
@@ -66,6 +67,9 @@ public class MyFragmentTest {
 
     @After
     public void stopBackend() {
+        // The app's one loading dialog is static: a request still running when a test ends leaves it
+        // on this test's window, and the next test's showLoading would fail dismissing it.
+        CollectionApi.hideLoading();
         backend.stop();
     }
 
