@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -105,6 +107,22 @@ public class VoiceRecordFragmentTest {
         idle(200);
         assertFalse(page.recording);
         assertEquals(View.VISIBLE, page.tapeFrame.getVisibility());
+    }
+
+    @Test
+    public void playWithAnEffectKeepsThePagePlayingForTheRecordingsDuration() throws Exception {
+        File file = new File(host.getExternalFilesDir(null), "take.m4a");
+        assertTrue(file.createNewFile());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        page.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        page.recordPath = file.getPath();
+        page.duration = 3;
+        page.showRecordComplete();
+        page.tapeIcon.performClick();
+        idle(2500);
+        assertTrue(page.playing);
+        idle(1000);
+        assertFalse(page.playing);
     }
 
     @Test

@@ -39,8 +39,9 @@ public final class ObservableLife<T> {
             }
         };
         lifecycle.addObserver(observer);
-        subscription.add(Disposables.fromAction(() -> onMain(() -> lifecycle.removeObserver(observer))));
-        subscription.add(upstream.doFinally(subscription::dispose).subscribe(onNext, onError));
+        Disposable detach = Disposables.fromAction(() -> onMain(() -> lifecycle.removeObserver(observer)));
+        subscription.add(detach);
+        subscription.add(upstream.doFinally(detach::dispose).subscribe(onNext, onError));
         return subscription;
     }
 

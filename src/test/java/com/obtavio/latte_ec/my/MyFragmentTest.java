@@ -161,6 +161,21 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void smsCodeAnswerThatIsNotJsonFailsIntoThePagesErrorToast() throws Exception {
+        backend.stop();
+        File data = folder.newFile("not-json.json");
+        Files.write(data.toPath(), ("{\"/\": {\"body\": {\"code\": 200, \"success\": true, \"msg\": \"\", \"data\": []}},"
+                + " \"POST /\": {\"body\": \"not json\"}}").getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(data);
+        openRow(R.string.my_sms_login);
+        ((TextView) view(ViewIds.et_phone)).setText("13800138000");
+        view(ViewIds.tv_send_code).performClick();
+        // onSendCodeResponse's Gson parse throws; RxLife hands that to SmsLoginErrorConsumer
+        await(() -> ShadowToast.getLatestToast() != null && "数据解析失败,请稍后再试".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.tv_msg)).getText().toString()));
+    }
+
+    @Test
     public void feedbackNeedsElevenDigitsAndTextThenPosts() throws Exception {
         openRow(R.string.my_feedback);
         TextView phone = view(IdRes.et_phone), text = view(IdRes.et_text);
