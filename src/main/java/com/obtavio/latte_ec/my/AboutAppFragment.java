@@ -194,7 +194,12 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
                                 public void onGranted(List<String> permissions, boolean all) {
                                     Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                                     LatteCache.savePermissionsOne(false);
-                                    if (!pop.isShowing()) {
+                                    if (all) {
+                                        updateDialog.show();
+                                        updateDialog.progressLayout.setVisibility(View.VISIBLE);
+                                        updateDialog.selectLayout.setVisibility(View.GONE);
+                                        updateDialog.downloadFile();
+                                    } else if (!pop.isShowing()) {
                                         pop.setListener(new PopupCallback() {
                                                             @Override
                                                             public void onConfirm(String popupName) {

@@ -131,13 +131,15 @@ public class WxPayActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String url = view.getUrl();
+            String url = request.getUrl().toString();
             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + url);
             if (url.startsWith(StringDecoder.decode(""))) {
                 Intent in = new Intent();
                 in.setAction(StringDecoder.decode(""));
                 in.setData(Uri.parse(url));
-                startActivity(in);
+                if (isIntentAvailable(WxPayActivity.this, in)) {
+                    startActivityForResult(in, WXPAY);
+                }
                 Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                 return true;
             }
@@ -163,7 +165,7 @@ public class WxPayActivity extends AppCompatActivity {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, false, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 

@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.security.SecureRandom;
+
 import com.gme.TMG.ITMGContext;
 
 import res.ViewIds;
@@ -44,7 +46,8 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
         bindViews();
         appIdEdit.setText(defaultAppId);
         keyEdit.setText(defaultKey);
-        openIdEdit.setText(String.valueOf(System.currentTimeMillis()%10000 + 10000));
+        openIdEdit.setText(String.valueOf((new SecureRandom().nextLong() >>> 2) + 10000));
+        initSdk();
         Intent audioService = new Intent(this, AudioService.class);
         startService(audioService);
     }
@@ -59,7 +62,6 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(ViewIds.ll_root).setOnClickListener(this);
 
         pttButton.setEnabled(false);//初始化sdk后才可用
-        initSdk();
     }
 
     /**
@@ -96,7 +98,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
             //SDK初始化失败
             Toast.makeText(getApplicationContext(), StringDecoder.decode("") + result, Toast.LENGTH_SHORT).show();
         }
-        pttButton.setEnabled(true);
+        pttButton.setEnabled(result == 0 || result == 1003);
     }
 
     public final void openRecognitionActivity() {

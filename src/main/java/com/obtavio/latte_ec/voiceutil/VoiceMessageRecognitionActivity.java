@@ -169,7 +169,7 @@ public class VoiceMessageRecognitionActivity extends AppCompatActivity implement
 
     //结束录音
     public final void stopRecording() {
-        isRecording = true;
+        isRecording = false;
         Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
         resultEdit.setText(String.format(""));
         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + resultEdit.getText().toString() + StringDecoder.decode(""));

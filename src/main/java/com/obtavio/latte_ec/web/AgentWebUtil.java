@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.http.SslError;
 import android.os.Build;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.just.agentweb.AbsAgentWebSettings;
@@ -46,7 +47,7 @@ public class AgentWebUtil {
 
     public static void setSettings(AgentWeb agentWeb) {
         if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
-            agentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(0);
+            agentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             agentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
         }
     }

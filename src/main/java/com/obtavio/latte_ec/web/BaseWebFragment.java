@@ -1,5 +1,7 @@
 package com.obtavio.latte_ec.web;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,6 +49,7 @@ public abstract class BaseWebFragment extends LatteFragment {
     private MiddlewareWebClientBase mMiddleWareWebClient;
     public boolean mIsOverrideUrl;
     public boolean mIsLoadFinished;
+    private static final int FILE_CHOOSER = 102;
 
     private void initWeb() {
         ErrorLayoutEntity errorLayoutEntity = getErrorLayoutEntity();
@@ -125,6 +128,7 @@ public abstract class BaseWebFragment extends LatteFragment {
                     mFilePathCallbackArray.onReceiveValue(null);
                 }
                 mFilePathCallbackArray = filePathCallback;
+                startActivityForResult(fileChooserParams.createIntent(), FILE_CHOOSER);
                 return true;
             }
         };
@@ -196,6 +200,16 @@ public abstract class BaseWebFragment extends LatteFragment {
             if (indicatorController != null && indicatorController.offerIndicator() != null) {
                 mAgentWeb.getIndicatorController().offerIndicator().show();
             }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FILE_CHOOSER && mFilePathCallbackArray != null) {
+            Uri picked = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            mFilePathCallbackArray.onReceiveValue(picked == null ? null : new Uri[]{picked});
+            mFilePathCallbackArray = null;
         }
     }
 

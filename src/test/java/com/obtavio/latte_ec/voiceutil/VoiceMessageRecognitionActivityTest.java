@@ -45,4 +45,17 @@ public class VoiceMessageRecognitionActivityTest {
         assertFalse(activity.isPlaying);
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void stopWithoutARecordingLeavesTheNextStartFree() {
+        VoiceMessageRecognitionActivity activity =
+                Robolectric.buildActivity(VoiceMessageRecognitionActivity.class).setup().get();
+        activity.findViewById(ViewIds.btnStopRec).performClick();
+        poll();
+        activity.findViewById(ViewIds.btnStartRec).performClick();
+        activity.findViewById(ViewIds.btnStopRec).performClick();
+        poll();
+        assertTrue(new File(activity.getExternalFilesDir(null).getAbsolutePath()
+                + StringDecoder.decode("") + 1 + StringDecoder.decode("")).isFile());
+    }
 }

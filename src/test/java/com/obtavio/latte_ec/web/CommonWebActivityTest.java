@@ -1,5 +1,6 @@
 package com.obtavio.latte_ec.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -7,8 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -22,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import res.IdRes;
 
@@ -143,5 +149,29 @@ public class CommonWebActivityTest {
         assertTrue(web.wasOnPauseCalled());
         controller.stop().destroy();
         assertTrue(web.wasDestroyCalled());
+    }
+
+    @Test
+    public void aFileFieldOpensAChooserAndHandsThePickedFileToThePage() {
+        CommonWebFragment fragment = open(base + "/vip");
+        WebView webView = webView(fragment);
+        Intent chooser = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return chooser; }
+        };
+        AtomicReference<Uri[]> picked = new AtomicReference<>();
+        assertTrue(shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, picked::set, params));
+        ShadowActivity.IntentForResult started = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertSame(chooser, started.intent);
+
+        Uri file = Uri.parse("content://media/external/images/1");
+        shadowOf(controller.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+        idle();
+        assertArrayEquals(new Uri[]{file}, picked.get());
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.StringRes;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.obtavio.latte_core.app.LatteToast;
@@ -33,14 +34,19 @@ public class ErrorInfo {
         if (e instanceof HttpStatusCodeException) { //请求失败异常
             String bodyStr = e.getLocalizedMessage();
             String result = ((HttpStatusCodeException) e).getResult();
-            JSONObject object = JSON.parseObject(result);
+            JSONObject object = null;
+            try {
+                object = JSON.parseObject(result);
+            } catch (JSONException notAnObject) {
+                // an HTML or array body carries no message of its own
+            }
             LogUtils.i("520it", "code:" + bodyStr);
             LogUtils.i("520it", "bodyStr:" + result);
-            LogUtils.i("520it", "object:" + object.toJSONString());
-            if (object.containsKey("error_description")) {
+            LogUtils.i("520it", "object:" + object);
+            if (object != null && object.containsKey("error_description")) {
                 errorMsg = object.getString("error_description");
             } else {
-                Response<String> response = JSON.parseObject(result, new TypeReference<Response<String>>() {
+                Response<String> response = object == null ? null : JSON.parseObject(result, new TypeReference<Response<String>>() {
                 });
                 errorMsg = (response != null ? response.msg : errorMessage);
                 reLoginEvent(response);
@@ -72,7 +78,7 @@ public class ErrorInfo {
         }
         if (response.code == 401) {
             // 401 is not handled here
-        } else if (response.code == 412) {
+        } else if (response.code == 412 && !"412".equals(throwable.getLocalizedMessage())) {
             LiveEventBus.get("tourists_registered").post("游客注册");
         }
     }

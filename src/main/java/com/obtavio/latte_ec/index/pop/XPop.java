@@ -39,7 +39,7 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
     public ImageView playImage;
     public SimpleDraweeView titleImage;
     public VoicePackageBean voicePackage;
-    public boolean playing;
+    public boolean playing = true;
     public LatteFragment fragment;
 
     @Override

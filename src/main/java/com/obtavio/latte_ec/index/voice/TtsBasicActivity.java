@@ -84,7 +84,10 @@ public class TtsBasicActivity extends Activity implements View.OnClickListener {
                 }
                 if (!ttsReady) {
                     Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
-                    initEngine(modelPath);
+                    ttsReady = initEngine(modelPath) == 0;
+                    if (!ttsReady) {
+                        return;
+                    }
                 }
                 Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                 nativeNui.startTts(StringDecoder.decode(""), "", text);

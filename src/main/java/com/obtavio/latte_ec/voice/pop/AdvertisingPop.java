@@ -1,6 +1,6 @@
 package com.obtavio.latte_ec.voice.pop;
 
-import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
@@ -15,9 +15,10 @@ import res.LayoutIds;
 public class AdvertisingPop extends BasePopupWindow implements View.OnClickListener {
 
 
-    protected AdvertisingPop() {
-        super((Dialog) null);
+    public AdvertisingPop(Context context) {
+        super(context);
         setContentView(onCreateContentView());
+        findViewById(IdRes.img_shut_down).setOnClickListener(this);
     }
 
     public View onCreateContentView() {

@@ -49,6 +49,8 @@ public class ErrorInfoTest {
                 + "  \"data\": {\"name\": \"Cats\", \"count\": 1, \"list\": [{\"id\": 3, \"title\": \"Meow\"}]}}},"
                 + "\"POST /login\": {\"status\": 400, \"body\": {\"error\": \"invalid_grant\", \"error_description\": \"Bad code\"}},"
                 + "\"/banners\": {\"status\": 500, \"body\": {\"code\": 500, \"success\": false, \"msg\": \"Server busy\"}},"
+                + "\"/html\": {\"status\": 502, \"body\": \"<html><body>Bad gateway</body></html>\"},"
+                + "\"/array\": {\"status\": 500, \"body\": [1, 2]},"
                 + "\"/guest\": {\"status\": 412, \"body\": {\"success\": false, \"msg\": \"Register first\"}},"
                 + "\"/favorite\": {\"body\": {\"code\": 1001, \"success\": false, \"msg\": \"Token expired\"}}"
                 + "}").getBytes(StandardCharsets.UTF_8));
@@ -97,6 +99,16 @@ public class ErrorInfoTest {
         assertEquals(List.of("{\"code\":\"1234\"}"), backend.bodies("/login"));
 
         assertEquals("Server busy", failureOf(RxHttp.get("banners").asResponseList(String.class)).errorMsg);
+    }
+
+    @Test
+    public void httpErrorsWithAnEmptyHtmlOrArrayBodyShowTheDefaultMessage() throws Exception {
+        // An unlisted GET is answered 404 with no body.
+        for (String path : new String[]{"missing", "html", "array"}) {
+            ErrorInfo info = failureOf(RxHttp.get(path).asString());
+            assertTrue(info.throwable instanceof HttpStatusCodeException);
+            assertEquals("请求失败,请稍后再试", info.errorMsg);
+        }
     }
 
     @Test

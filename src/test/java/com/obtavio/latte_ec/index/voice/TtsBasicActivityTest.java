@@ -79,5 +79,7 @@ public class TtsBasicActivityTest {
         activity.findViewById(IdRes.tts_quit_btn).performClick();
         assertFalse(activity.ttsReady);
         assertTrue(speak("again") > 0);
+        // Initialised once more, it stays ready for the next start.
+        assertTrue(activity.ttsReady);
     }
 }
