@@ -61,7 +61,7 @@ public class HttpClient {
       } else {
         is = conn.getErrorStream();
       }
-      byte[] buf = readAll(is);
+      byte[] buf = is == null ? new byte[0] : readAll(is);
       response = request.parseResponse(code, buf);
     } finally {
       try {

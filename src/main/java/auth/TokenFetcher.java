@@ -17,8 +17,8 @@ public class TokenFetcher {
   public String appSecret;
   public String errorMessage;
   public int errorCode;
-  public String token;
-  public long expireTime;
+  public volatile String token;
+  public volatile long expireTime;
 
   public String host = StringDecoder.decode("");
 

@@ -111,8 +111,7 @@ public class IndexChildFragment extends LatteFragment {
                 .doOnSubscribe(disposable -> onSubscribe(disposable))
                 .doFinally(() -> dismissLoading())
                 .as(RxLife.as(this))
-                // request errors are ignored
-                .subscribe(voices -> onDataLoaded(voices), (OnError) error -> { });
+                .subscribe(voices -> onDataLoaded(voices), (OnError) error -> error.show(getContext()));
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {

@@ -21,6 +21,7 @@ import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.app.LatteCache;
 import com.obtavio.latte_core.app.LatteToast;
 import com.obtavio.latte_core.fragments.LatteFragment;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 import com.obtavio.latte_ec.bottom.BottomItemFragment;
 import com.obtavio.latte_ec.index.bean.AppBean;
 import com.obtavio.latte_ec.index.bean.IndexTabBean;
@@ -251,7 +252,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         RxHttp.get(StringDecoder.decode(""))
                 .asResponseList(IndexTabBean.class)
                 .as(com.rxjava.rxlife.RxLife.as(this))
-                .subscribe(list -> onTabsLoaded(list), error -> {});
+                .subscribe(list -> onTabsLoaded(list), (OnError) error -> error.show(getContext()));
     }
 
     private void onTabsLoaded(List list) throws Exception {
@@ -430,7 +431,12 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
                     @Override
                     public void onGranted(List<String> permissionsGranted, boolean allGranted) {
                         LatteCache.savePermissionsOne(false);
-                        if (!pop.isShowing()) {
+                        if (allGranted) {
+                            versionUpdateDialog.show();
+                            versionUpdateDialog.progressLayout.setVisibility(View.VISIBLE);
+                            versionUpdateDialog.selectLayout.setVisibility(View.GONE);
+                            versionUpdateDialog.downloadFile();
+                        } else if (!pop.isShowing()) {
                             pop.setListener(new PopupCallback() {
                                 @Override
                                 public void onCancel() {

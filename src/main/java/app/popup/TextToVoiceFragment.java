@@ -252,6 +252,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
                     Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                     ttsPlayer.play();
                 } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_ERROR) {
+                    CollectionApi.hideLoading();
                 }
             }
 
@@ -345,7 +346,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
             //        开始语音合成
             Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
 
-            if (NetworkChecker.isAvailable()) {
+            if (NetworkChecker.isAvailable() && ttsReady) {
                 for (int i = 0; i < voiceAdapter.getData().size(); i++) {
                     if (((TextBean) voiceAdapter.getData().get(i)).currentSelected) {
                         Log.i(StringDecoder.decode(""),

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.obtavio.latte_ec.voiceutil.AudioService;
 import com.gme.TMG.ITMGContext;
 
+import java.security.SecureRandom;
+
 import tmg.VoiceEngine;
 import tmg.SignatureHelper;
 import tmg.EventBusHolder;
@@ -23,8 +25,8 @@ public class TmgInitializer {
      * 实时语音初始化
      */
     public void initTmg(Context mContext) {
-        long time = System.currentTimeMillis() % 10000 + 10000;
-        String openId = time + "";
+        long number = (new SecureRandom().nextLong() >>> 2) + 10000;
+        String openId = number + "";
         ITMGContext context = ITMGContext.GetInstance(mContext);
         context.SetTMGDelegate(EventBusHolder.getInstance());
 

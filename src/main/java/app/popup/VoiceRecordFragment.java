@@ -273,6 +273,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
                                     case 200:
                                         //重命名成功
                                         savedPath = file.getParent() + StringDecoder.decode( "") + myName + StringDecoder.decode( "");
+                                        recordPath = savedPath;
                                         voiceName = myName;
                                         LatteCache.saveVoiceParentPath(file.getParent() + StringDecoder.decode( ""));
                                         Log.i(StringDecoder.decode( ""), StringDecoder.decode( "") + savedPath);

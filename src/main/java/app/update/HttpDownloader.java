@@ -33,7 +33,7 @@ public class HttpDownloader {
 
         OkHttpClient client = new OkHttpClient();
         try {
-            client.newCall (request).execute ();
+            client.newCall (request).execute ().close ();
         } catch (IOException e) {
             e.printStackTrace ();
         }
@@ -63,6 +63,9 @@ public class HttpDownloader {
 
                 try {
                     is = response.body ().byteStream ();
+                    if (!response.isSuccessful ()) {
+                        throw new IOException ("HTTP " + response.code ());
+                    }
                     long total = response.body ().contentLength ();
                     fos = new FileOutputStream (file);
                     long sum = 0;
@@ -71,7 +74,9 @@ public class HttpDownloader {
                         sum += len;
                         int progress = (int) (sum * 1.0f / total * 100);
                         // 下载中
-                        listener.onProgress (progress);
+                        if (total > 0) {
+                            listener.onProgress (progress);
+                        }
                     }
 
                     fos.flush ();

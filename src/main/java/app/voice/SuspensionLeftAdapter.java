@@ -63,7 +63,7 @@ public class SuspensionLeftAdapter extends BaseAdapter {
     }
 
     public void setItems(List<XfcBeanList> items) {
-        if (null != this.items && this.items.size() > 0) {
+        if (null != this.items && this.items != items && this.items.size() > 0) {
             this.items.clear();
         }
         this.items = items;

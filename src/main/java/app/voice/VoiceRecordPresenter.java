@@ -1,6 +1,8 @@
 package app.voice;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -88,6 +90,10 @@ public class VoiceRecordPresenter implements ItmgListener {
     public boolean saveToFile = false;
     public OutputStream outputStream = null;
     public int fileCounter = 1;
+    public RTextView tv_cancellation;
+    public boolean delayObserved;
+    public boolean downloadObserved;
+    public final Handler playHandler = new Handler(Looper.getMainLooper());
 
     public final int initTts(String modelPath) {
         int ret = nui_tts_instance.tts_initialize(new INativeTtsCallback() {
@@ -257,16 +263,19 @@ public class VoiceRecordPresenter implements ItmgListener {
     }
 
     public final void initDialogView(FloatWindow.Builder dialog, View view) {
-        RTextView tv_cancellation = view.findViewById(IdRes.tv_cancellation);
-        LiveEventBus
-                .get(StringDecoder.decode(""), Integer.class)
-                .observe(fragment.getActivity(), new Observer<Integer>() {
-                    @Override
-                    public void onChanged(Integer integer) {
-                        Log.i(logTag, StringDecoder.decode("") + integer);
-                        tv_cancellation.setText(StringDecoder.decode("") + integer + StringDecoder.decode(""));
-                    }
-                });
+        tv_cancellation = view.findViewById(IdRes.tv_cancellation);
+        if (!delayObserved) {
+            delayObserved = true;
+            LiveEventBus
+                    .get(StringDecoder.decode(""), Integer.class)
+                    .observe(fragment.getActivity(), new Observer<Integer>() {
+                        @Override
+                        public void onChanged(Integer integer) {
+                            Log.i(logTag, StringDecoder.decode("") + integer);
+                            tv_cancellation.setText(StringDecoder.decode("") + integer + StringDecoder.decode(""));
+                        }
+                    });
+        }
         tv_cancellation.setText(StringDecoder.decode("") + LatteCache.getDelayPlay() + StringDecoder.decode(""));
         ListView mylistview = view.findViewById(IdRes.mylistview);
         final SuspensionLeftAdapter mAdapter = new SuspensionLeftAdapter(fragment.getContext());
@@ -303,7 +312,7 @@ public class VoiceRecordPresenter implements ItmgListener {
             public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
                 stopPlaying();
                 final List<XfcBean> list = mAdapter_right.getItems();
-                mylistview_right.postDelayed(new Runnable() {
+                playHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         switch (list.get(position).type) {
@@ -375,6 +384,7 @@ public class VoiceRecordPresenter implements ItmgListener {
 
 
     public final void stopPlaying() {
+        playHandler.removeCallbacksAndMessages(null);
         ttsHelper.stop();
         ITMGContext.GetInstance(fragment.getContext()).GetPTT().StopPlayFile();
         PlayerManager.getInstance().stop();
@@ -396,7 +406,13 @@ public class VoiceRecordPresenter implements ItmgListener {
                     }
                 }).show();
 
-        loadModel();
+        if (!modelReady) {
+            loadModel();
+        }
+        if (downloadObserved) {
+            return;
+        }
+        downloadObserved = true;
         LiveEventBus
                 .get(StringDecoder.decode(""), String.class)
                 .observe(fragment, new Observer<String>() {

@@ -145,7 +145,7 @@ public class VoiceListFragment extends LatteFragment {
                 .as(RxLife.as(VoiceListFragment.this.getActivity()))
                 .subscribe(s -> {
                     onFavoriteToggled(s);
-                }, (OnError) error -> { });
+                }, (OnError) error -> error.show(getContext()));
     }
 
     private void showLoading5(Disposable disposable) throws Exception {

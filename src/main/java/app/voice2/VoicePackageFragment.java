@@ -12,6 +12,7 @@ import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.app.LatteCache;
 import com.obtavio.latte_core.fragments.LatteFragment;
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
+import com.obtavio.latte_core.rxhttp.entity.OnError;
 import com.obtavio.latte_ec.voice.bean.RecommendedBean;
 import com.obtavio.latte_ec.voice.bean.VoicePackageBean;
 import com.obtavio.latte_ec.voice.pop.VoicePackagePop;
@@ -145,7 +146,7 @@ public class VoicePackageFragment extends LatteFragment {
                 .doOnSubscribe(this::onSubscribe)
                 .doFinally(VoicePackageFragment::dismissLoading)
                 .as(RxLife.as(this))
-                .subscribe(this::onPackagesLoaded, VoicePackageErrorHandler.INSTANCE);
+                .subscribe(this::onPackagesLoaded, (OnError) error -> showEmptyView());
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {

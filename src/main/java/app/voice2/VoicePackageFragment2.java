@@ -71,7 +71,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
                     if (time1 > time2) {
                         // arg1在arg0前
                         return 1;
-                    } else {
+                    } else if (time1 < time2) {
                         // arg0在arg1前
                         return -1;
                     }

@@ -2,6 +2,7 @@ package app.update;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,20 +51,26 @@ public class HttpDownloaderTest {
         }
     }
 
+    /** A local server answering /app.apk with the status and body given. */
+    private static HttpServer serve(int status, byte[] body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
+    }
+
     @Test
     public void writesTheServedFileAndReportsProgressAndSuccess() throws Exception {
         byte[] body = new byte[10000];
         for (int i = 0; i < body.length; i++) {
             body[i] = (byte) i;
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app.apk", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        HttpServer server = serve(200, body);
         try {
             Recorder recorder = new Recorder();
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
@@ -91,5 +98,21 @@ public class HttpDownloaderTest {
         assertTrue(recorder.done.await(10, TimeUnit.SECONDS));
         assertNotNull(recorder.failure);
         assertNull(recorder.file);
+    }
+
+    @Test
+    public void reportsFailureForAnErrorStatusAndWritesNoFile() throws Exception {
+        HttpServer server = serve(404, "Not Found".getBytes());
+        try {
+            Recorder recorder = new Recorder();
+            HttpDownloader.getInstance().download("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk",
+                    folder.getRoot().getPath(), "new.apk", recorder);
+            assertTrue(recorder.done.await(10, TimeUnit.SECONDS));
+            assertNotNull(recorder.failure);
+            assertNull(recorder.file);
+            assertFalse(new File(folder.getRoot(), "new.apk").exists());
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.gme.TMG.ITMGContext;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obtavio.latte_core.fragments.LatteFragment;
 import com.obtavio.latte_ec.main.LauncherActivity;
@@ -34,6 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.main.R;
@@ -41,6 +43,8 @@ import backend.BackendServer;
 import floatwindow.FloatWindow;
 import res.IdRes;
 import rxhttp.RxHttp;
+import tmg.EventBusHolder;
+import tmg.ItmgListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuspensionControllerTest {
@@ -92,15 +96,20 @@ public class SuspensionControllerTest {
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
     }
 
-    @Test
-    public void updateListOpensThePanelWithTheBackendCategories() throws Exception {
+    /** The categories as BottomFragment loads them for the panel. */
+    private List<XfcBeanList> categories() throws InterruptedException {
         AtomicReference<List<XfcBeanList>> result = new AtomicReference<>();
         RxHttp.get("").asResponseList(XfcBeanList.class).as(RxLife.as(host())).subscribe(result::set, e -> { });
         for (int i = 0; i < 2000 && result.get() == null; i++) {
             idle();
             Thread.sleep(10);
         }
-        new SuspensionController(host()).updateList(result.get());
+        return result.get();
+    }
+
+    @Test
+    public void updateListOpensThePanelWithTheBackendCategories() throws Exception {
+        new SuspensionController(host()).updateList(categories());
 
         View panel = FloatWindow.Companion.getView("");
         assertNotNull(panel);
@@ -117,5 +126,43 @@ public class SuspensionControllerTest {
             titles.add(item.title);
         }
         assertEquals(Arrays.asList("Hello", "Song"), titles);
+    }
+
+    @Test
+    public void aDownloadedRecordingPlaysOnceHoweverOftenThePanelWasOpened() throws Exception {
+        SuspensionController controller = new SuspensionController(host());
+        List<XfcBeanList> categories = categories();
+        controller.updateList(categories);
+        while (FloatWindow.Companion.getView("") != null) {
+            FloatWindow.Companion.dismiss("");
+        }
+        controller.updateList(categories);
+        assertNotNull(FloatWindow.Companion.getView(""));
+
+        String path = folder.newFile("voice.m4a").getPath();
+        List<String> plays = new CopyOnWriteArrayList<>();
+        ItmgListener listener = (type, data) -> {
+            if (type == ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVNET_TYPE_PTT_PLAY_COMPLETE
+                    && path.equals(data.getStringExtra(ITMGContext.KEY_FILE_PATH))) {
+                plays.add(path);
+            }
+        };
+        EventBusHolder.getInstance().addListener(listener);
+        // The download-complete event; its key is hidden (""), as the presenter hears it. The
+        // test polls GME itself: a looper pass would lay out the panel, whose selected category
+        // paints with the hidden colour "" and throws.
+        LiveEventBus.get("").post(path);
+        ITMGContext.GetInstance(launcher.get()).Poll();
+        EventBusHolder.getInstance().removeListener(listener);
+        assertEquals(1, plays.size());
+    }
+
+    @Test
+    public void leftListKeepsTheListItIsGivenAgain() {
+        SuspensionLeftAdapter adapter = new SuspensionLeftAdapter(launcher.get());
+        List<XfcBeanList> items = new ArrayList<>(List.of(new XfcBeanList()));
+        adapter.setItems(items);
+        adapter.setItems(items);
+        assertEquals(1, adapter.getCount());
     }
 }

@@ -125,20 +125,32 @@ public class VoicePackagesTest {
         assertFalse(tabs.getChildAt(0).isSelected());
     }
 
-    /** Opens the package grid of category 1, sub-category 5, and waits for its two packages. */
-    private VoicePackageFragment openGrid() throws Exception {
-        serve(NO_CATEGORIES + "\"/?=1&=5\": " + ok("[{\"id\": 7, \"name\": \"Cats\", \"count\": 2, \"thumb\": \"\","
-                + " \"v_list\": [{\"id\": 70, \"url\": \"http://127.0.0.1/meow.mp3\"}, {\"id\": 71, \"url\": \"http://127.0.0.1/purr.mp3\"}]},"
-                + " {\"id\": 8, \"name\": \"Quiet\", \"count\": 0, \"thumb\": \"\", \"v_list\": []}]"));
+    /** Opens the package grid of category 1, sub-category 5, whose packages "/?=1&=5" answers. */
+    private VoicePackageFragment startGrid(String answer) throws Exception {
+        serve(NO_CATEGORIES + "\"/?=1&=5\": " + answer);
         RecommendedBean category = new RecommendedBean();
         category.id = 1;
         category.child = List.of(new RecommendedBean.ChildBean());
         category.child.get(0).id = 5;
         Bundle args = new Bundle();
         args.putSerializable("", category);
-        VoicePackageFragment grid = start(VoicePackageFragment.newInstance(args));
+        return start(VoicePackageFragment.newInstance(args));
+    }
+
+    /** The package grid with its two packages. */
+    private VoicePackageFragment openGrid() throws Exception {
+        VoicePackageFragment grid = startGrid(ok("[{\"id\": 7, \"name\": \"Cats\", \"count\": 2, \"thumb\": \"\","
+                + " \"v_list\": [{\"id\": 70, \"url\": \"http://127.0.0.1/meow.mp3\"}, {\"id\": 71, \"url\": \"http://127.0.0.1/purr.mp3\"}]},"
+                + " {\"id\": 8, \"name\": \"Quiet\", \"count\": 0, \"thumb\": \"\", \"v_list\": []}]"));
         await(() -> grid.recyclerView.getChildCount() == 2);
         return grid;
+    }
+
+    @Test
+    public void packageGridShowsTheEmptyViewWhenItsRequestFails() throws Exception {
+        VoicePackageFragment grid = startGrid("{\"status\": 500, \"body\": {\"code\": 500, \"success\": false, \"msg\": \"Server busy\"}}");
+        await(() -> grid.adapter.getEmptyLayout() != null && grid.adapter.getEmptyLayout().findViewById(IdRes.img) != null);
+        assertTrue(grid.adapter.getEmptyLayout().isShown());
     }
 
     @Test
