@@ -19,6 +19,6 @@ public class HeadAdapter extends BaseQuickAdapter<RecommendedBean.ChildBean, Bas
     @Override
     protected void convert(BaseViewHolder holder, RecommendedBean.ChildBean item) {
         holder.setText(IdRes.tv_name, item.name);
-        holder.itemView.setSelected(item.boo);
+        holder.itemView.setSelected(item.isSelected);
     }
 }

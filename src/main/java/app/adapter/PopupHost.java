@@ -26,8 +26,8 @@ public class PopupHost extends BaseQuickAdapter<VoiceBean, BaseViewHolder> imple
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, VoiceBean item) {
-        holder.setImageResource(R.id.img_voice_effect, item.isVip ? item.integer : item.isVipImg);
-        holder.setImageResource(R.id.img_voice_selected, item.integerSelect);
+        holder.setImageResource(R.id.img_voice_effect, item.isVip ? item.effectImg : item.isVipImg);
+        holder.setImageResource(R.id.img_voice_selected, item.selectedImg);
         holder.setVisible(R.id.img_voice_selected, item.currentSelected);
         holder.setText(R.id.tv_voice_name, item.voiceName);
     }

@@ -22,7 +22,7 @@ public class VoiceAdapter extends BaseQuickAdapter<TextBean, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, TextBean item) {
         holder.setImageResource(R.id.img_voice, item.currentImg)
                 .setText(R.id.tv_voice_name, item.voiceName)
-                .setImageResource(R.id.img_voice_selected, item.currentdef)
+                .setImageResource(R.id.img_voice_selected, item.selectedImg)
                 .setVisible(R.id.img_voice_selected, item.currentSelected)
                 .setImageResource(R.id.img_voice_lock, item.isVipImg)
                 .setVisible(R.id.img_voice_lock, !item.isVip);

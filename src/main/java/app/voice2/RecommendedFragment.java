@@ -130,10 +130,10 @@ public class RecommendedFragment extends LatteFragment {
         }
 
         for (int i = 0; i < recommended.child.size(); i++) {
-            recommended.child.get(i).boo = false;
+            recommended.child.get(i).isSelected = false;
         }
 
-        recommended.child.get(position).boo = true;
+        recommended.child.get(position).isSelected = true;
         headAdapter.notifyDataSetChanged();
 
     }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
-import support.ContextResources;
+import androidx.core.content.ContextCompat;
 import toast.ToastBuilder;
 
 /**
@@ -69,7 +69,7 @@ public class LatteToast {
     }
 
     // Shows a centered toast with an icon picked by one of the ICON_TYPE_* values
-    public static void showToast(Context context, int resIdStyle, String msg) {
+    public static void showToast(Context context, int iconType, String msg) {
         // A null context shows nothing, so callers off a detached screen fail quietly.
         if (context == null) {
             return;
@@ -78,14 +78,14 @@ public class LatteToast {
         ImageView iconIv = toastRoot.findViewById(ViewIds.img_icon);
         TextView msgTv = toastRoot.findViewById(ViewIds.tv_msg);
 
-        if (ICON_TYPE_SUCCESS == resIdStyle) {
-            iconIv.setImageDrawable(ContextResources.getDrawable(context, DrawableIds.toast_icon_success));
-        } else if (ICON_TYPE_FAIL == resIdStyle) {
-            iconIv.setImageDrawable(ContextResources.getDrawable(context, DrawableIds.toast_icon_error));
-        } else if (ICON_TYPE_INFO == resIdStyle) {
-            iconIv.setImageDrawable(ContextResources.getDrawable(context, DrawableIds.toast_icon_warn));
+        if (ICON_TYPE_SUCCESS == iconType) {
+            iconIv.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.toast_icon_success));
+        } else if (ICON_TYPE_FAIL == iconType) {
+            iconIv.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.toast_icon_error));
+        } else if (ICON_TYPE_INFO == iconType) {
+            iconIv.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.toast_icon_warn));
         } else {
-            iconIv.setImageDrawable(ContextResources.getDrawable(context, DrawableIds.yyb_pop_zan_img));
+            iconIv.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.yyb_pop_zan_img));
         }
 
         // The text view is only made visible for non-empty messages; an empty or null message

@@ -12,7 +12,7 @@ import com.github.nukc.stateview.StateView;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import support.ContextResources;
+import androidx.core.content.ContextCompat;
 
 
 /**
@@ -27,7 +27,7 @@ public abstract class LatteFragment extends BaseFragment {
         // Falls back to white when the fragment is detached rather than throwing.
         if (getContext() == null)
             return Color.WHITE;
-        return ContextResources.getColor(getContext(), colorId);
+        return ContextCompat.getColor(getContext(), colorId);
     }
 
     public <T extends LatteFragment> T getParentFragments() {

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import hierarchy.HierarchyConfig;
 import hierarchy.HierarchyInflater;
 
-import tracing.Tracer;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 public class SimpleDraweeViewFix extends SimpleDraweeView {
 
@@ -28,8 +28,8 @@ public class SimpleDraweeViewFix extends SimpleDraweeView {
 
     @Override
     public void inflateHierarchy(Context context, AttributeSet attrs) {
-        if (Tracer.isTracing()) {
-            Tracer.beginSection("GenericDraweeView#inflateHierarchy");
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.beginSection("GenericDraweeView#inflateHierarchy");
         }
         HierarchyConfig config = HierarchyInflater.inflate(context, attrs);
         setAspectRatio(config.getAspectRatio());
@@ -42,8 +42,8 @@ public class SimpleDraweeViewFix extends SimpleDraweeView {
             ((BitmapDrawable) foregroundDrawable).getBitmap().setDensity(context.getResources().getDisplayMetrics().densityDpi);
         }
         setHierarchy(config.getHierarchy());
-        if (Tracer.isTracing()) {
-            Tracer.endSection();
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.endSection();
         }
     }
 }

@@ -50,11 +50,7 @@ public class BottomFragment extends LatteFragment {
         this.tabs = tabs;
     }
 
-    /**
-     * The tabs in their order. Each tab joins here with one line, for example
-     * {@code tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked,
-     * Latte.getApplicationContext().getText(R.string.tab_home)), new IndexFragment()));}
-     */
+    /** The tabs in their order. */
     static List<Pair<BottomTabBean, BottomItemFragment>> tabs() {
         List<Pair<BottomTabBean, BottomItemFragment>> tabs = new ArrayList<>();
         tabs.add(new Pair<>(new BottomTabBean(R.mipmap.tab_icon, R.mipmap.tab_icon_clicked, Latte.getApplicationContext().getText(R.string.tab_home)), new IndexFragment()));

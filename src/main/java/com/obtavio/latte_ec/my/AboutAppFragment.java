@@ -46,7 +46,7 @@ import callback.PopupCallback;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class AboutAppFragment extends LatteFragment implements View.OnClickListener {
     public TitleBar titleBar;
@@ -56,7 +56,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
     public void onBindView(Bundle savedInstanceState, View rootView) {
         titleBar = $(IdRes.topBar);
         titleBar.setPadding(0, LatteCache.getStatusBarHeight(), 0, 0);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 pop();
@@ -111,7 +111,7 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
         pop.setListener(new PopupCallback() {
                             @Override
                             public void onConfirm(String popupName) {
-                                fetchLatestVersion();
+                                logout();
                             }
 
                             @Override
@@ -123,15 +123,15 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
     }
 
     @SuppressLint("CheckResult")
-    public final void fetchLatestVersion() {
+    public final void logout() {
         RxHttp.postJson(StringDecoder.decode(""))
                 .asString()
-                .doOnSubscribe(this::showLoading2)
+                .doOnSubscribe(this::onSubscribe)
                 .doFinally(AboutAppFragment::hideLoading)
-                .subscribe(AboutAppFragment::handleVersionResponse, ErrorToastConsumer.instance);
+                .subscribe(AboutAppFragment::onLogoutSuccess, ErrorToastConsumer.instance);
     }
 
-    private void showLoading2(Disposable disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         CollectionApi.showLoading(getContext());
     }
 
@@ -139,8 +139,8 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
         CollectionApi.hideLoading();
     }
 
-    public static void handleVersionResponse(String version) throws Exception {
-        Log.i(StringDecoder.decode(""), StringDecoder.decode("") + version);
+    public static void onLogoutSuccess(String response) throws Exception {
+        Log.i(StringDecoder.decode(""), StringDecoder.decode("") + response);
 
         CacheCleaner.clearCache();
         LiveEventBus.get(StringDecoder.decode("")).post(StringDecoder.decode(""));
@@ -148,8 +148,8 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
         LiveEventBus.get(StringDecoder.decode("")).post(StringDecoder.decode(""));
     }
 
-    public static void refetchLatestVersion(AboutAppFragment aboutAppFragment) {
-        aboutAppFragment.fetchLatestVersion();
+    public static void startLogout(AboutAppFragment aboutAppFragment) {
+        aboutAppFragment.logout();
     }
 
     public static boolean setUpdating(AboutAppFragment aboutAppFragment,boolean updating) {
@@ -247,11 +247,11 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
             updateDialog.setDetailText(StringDecoder.decode("") + latestVersion);
             updateDialog.setTipVisible(updateMode == 3);
         } else {
-            update();
+            showVersionTip();
         }
     }
 
-    private void update() {
+    private void showVersionTip() {
         VersionTipDialog versionTipDialog = new VersionTipDialog(getActivity());
         versionTipDialog.show();
     }

@@ -30,7 +30,7 @@ import app.widget.SimpleTextWatcher;
 
 import codec.StringDecoder;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 public class FeedbackFragment extends LatteFragment {
     public TitleBar titleBar;
@@ -51,7 +51,7 @@ public class FeedbackFragment extends LatteFragment {
     }
 
     public static void submit(FeedbackFragment fragment) {
-        fragment.register();
+        fragment.submitFeedback();
     }
 
     public static void refreshRegisterButton(FeedbackFragment fragment) {
@@ -62,7 +62,7 @@ public class FeedbackFragment extends LatteFragment {
     public void onBindView(Bundle savedInstanceState, View rootView) {
         titleBar = $(IdRes.topBar);
         titleBar.setPadding(0, LatteCache.getStatusBarHeight(), 0, 0);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 hideKeyboard();
@@ -98,7 +98,7 @@ public class FeedbackFragment extends LatteFragment {
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                register();
+                submitFeedback();
             }
         });
         addInputWatchers();
@@ -139,26 +139,26 @@ public class FeedbackFragment extends LatteFragment {
     }
 
     @SuppressLint("CheckResult")
-    public final void register() {
+    public final void submitFeedback() {
         RxHttp.postJson(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""), phoneEdit.getText().toString().trim())
                 .add(StringDecoder.decode(""), contentEdit.getText().toString().trim())
                 .asString()
-                .doOnSubscribe(this::showLoading3)
+                .doOnSubscribe(this::onSubscribe)
                 .doFinally(FeedbackFragment::hideLoading)
                 .as(RxLife.as(this))
-                .subscribe(this::onRegisterSuccess, FeedbackErrorConsumer.INSTANCE);
+                .subscribe(this::onFeedbackSent, FeedbackErrorConsumer.INSTANCE);
     }
 
     public static void hideLoading() throws Exception {
         CollectionApi.hideLoading();
     }
 
-    private  void showLoading3(Disposable disposable) throws Exception {
+    private  void onSubscribe(Disposable disposable) throws Exception {
         CollectionApi.showLoading(getContext());
     }
 
-    private void onRegisterSuccess(String response) throws Exception {
+    private void onFeedbackSent(String response) throws Exception {
         LatteToast.showSuccessful(getContext(), StringDecoder.decode(""));
         pop();
     }

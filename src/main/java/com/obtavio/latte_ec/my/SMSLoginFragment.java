@@ -43,8 +43,8 @@ import app.color.ColorIds;
 import res.ViewIds;
 import res.LayoutIds;
 import codec.StringDecoder;
-import titlebar.TitleBarListener;
-import support.ContextResources;
+import com.hjq.bar.OnTitleBarListener;
+import androidx.core.content.ContextCompat;
 
 public class SMSLoginFragment extends LatteFragment implements View.OnClickListener {
 
@@ -67,7 +67,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
     public void onBindView(Bundle saveInstanceState, View rootView) {
         titleBar = $(ViewIds.topBar);
         titleBar.setPadding(0, LatteCache.getStatusBarHeight(), 0, 0);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 hideKeyboard();
@@ -99,7 +99,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         describeText.setText(buildAgreementText());
 
         describeText.setMovementMethod(LinkMovementMethod.getInstance());
-        describeText.setHighlightColor(ContextResources.getColor(getContext(), ColorIds.transparent));
+        describeText.setHighlightColor(ContextCompat.getColor(getContext(), ColorIds.transparent));
 
         setupTextWatchers();
     }
@@ -160,7 +160,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         SpannableString ss = new SpannableString(StringDecoder.decode(""));
-        ss.setSpan(new ForegroundColorSpan(ContextResources.getColor(getContext(), ColorIds.color_000000)), 0,
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.color_000000)), 0,
                 ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(ss);
 
@@ -179,14 +179,14 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         ss.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ContextResources.getColor(getContext(), ColorIds.color_6CA0EB));
+                ds.setColor(ContextCompat.getColor(getContext(), ColorIds.color_6CA0EB));
                 ds.setUnderlineText(false);
             }
         }, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(ss);
 
         ss = new SpannableString(" ");
-        ss.setSpan(new ForegroundColorSpan(ContextResources.getColor(getContext(), ColorIds.color_6CA0EB)), 0,
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.color_6CA0EB)), 0,
                 ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(ss);
 
@@ -206,7 +206,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
         ss.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ContextResources.getColor(getContext(), ColorIds.color_6CA0EB));
+                ds.setColor(ContextCompat.getColor(getContext(), ColorIds.color_6CA0EB));
                 ds.setUnderlineText(false);
             }
         }, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

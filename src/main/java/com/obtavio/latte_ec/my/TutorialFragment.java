@@ -22,7 +22,7 @@ import codec.StringDecoder;
 import res.IdRes;
 import res.LayoutIds;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import tutorial.TutorialAdapter;
 
@@ -34,7 +34,7 @@ public class TutorialFragment extends LatteFragment {
     public void onBindView(Bundle savedInstanceState, View rootView) {
         titleBar = $(IdRes.titleBar);
         titleBar.setPadding(0, LatteCache.getStatusBarHeight(), 0, 0);
-        titleBar.setOnTitleBarListener(new TitleBarListener() {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 pop();

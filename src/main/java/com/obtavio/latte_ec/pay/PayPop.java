@@ -21,14 +21,14 @@ public class PayPop extends BasePopupWindow {
     private PopupCallback onGeneralPopListener;
     private RTextView mLeft, mRight;
 
-    public PayPop(Context context, String str1, String no, String yes) {
+    public PayPop(Context context, String content, String no, String yes) {
         super(context);
         setContentView(onCreateContentView());
-        TextView tv = (TextView) findViewById(ViewIds.tv_content);
-        tv.setText(str1);
-        mLeft = (RTextView) findViewById(ViewIds.tv_no);
+        TextView tv = findViewById(ViewIds.tv_content);
+        tv.setText(content);
+        mLeft = findViewById(ViewIds.tv_no);
         mLeft.setText(no);
-        mRight = (RTextView) findViewById(ViewIds.tv_yes);
+        mRight = findViewById(ViewIds.tv_yes);
         mRight.setText(yes);
 
         mLeft.setOnClickListener(new View.OnClickListener() {

@@ -61,13 +61,13 @@ public class WxPayActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_wx_pay);
-        String strJson = getIntent().getStringExtra(StringDecoder.decode(""));
-        Log.i(StringDecoder.decode(""),StringDecoder.decode("") + strJson);
+        String url = getIntent().getStringExtra(StringDecoder.decode(""));
+        Log.i(StringDecoder.decode(""),StringDecoder.decode("") + url);
         mLinearLayout = findViewById(IdRes.online_service);
         Map<String, String> headers = new HashMap<>();
         headers.put(StringDecoder.decode(""), StringDecoder.decode(""));
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()//使用默认进度条
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
@@ -77,7 +77,7 @@ public class WxPayActivity extends AppCompatActivity {
                 .interceptUnkownUrl() //拦截找不到相关页面的Scheme
                 .createAgentWeb()//创建AgentWeb
                 .ready()
-                .go(strJson);
+                .go(url);
         WebSettings webSettings = mAgentWeb.getAgentWebSettings().getWebSettings();
         webSettings.setSupportZoom(true);//支持缩放
         webSettings.setLoadWithOverviewMode(true);//页面内容是否与手机屏幕宽度一致
@@ -96,19 +96,19 @@ public class WxPayActivity extends AppCompatActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int mDensity = metrics.densityDpi;
-        if(mDensity == 240){
+        if(mDensity == DisplayMetrics.DENSITY_HIGH){
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
-        else if(mDensity == 160){
+        else if(mDensity == DisplayMetrics.DENSITY_MEDIUM){
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         }
-        else if(mDensity == 120){
+        else if(mDensity == DisplayMetrics.DENSITY_LOW){
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         }
-        else if(mDensity == 320){
+        else if(mDensity == DisplayMetrics.DENSITY_XHIGH){
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
-        else if(mDensity == 213){
+        else if(mDensity == DisplayMetrics.DENSITY_TV){
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
     }

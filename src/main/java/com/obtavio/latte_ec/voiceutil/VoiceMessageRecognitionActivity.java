@@ -171,7 +171,7 @@ public class VoiceMessageRecognitionActivity extends AppCompatActivity implement
     public final void stopRecording() {
         isRecording = false;
         Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
-        resultEdit.setText(String.format(""));
+        resultEdit.setText("");
         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + resultEdit.getText().toString() + StringDecoder.decode(""));
         ITMGContext itmgContext = ITMGContext.GetInstance(VoiceMessageRecognitionActivity.this);
         itmgContext.GetPTT().StopRecording();

@@ -18,7 +18,7 @@ public class AgentWebUtil {
 
     public static IAgentWebSettings getAgentWebSettings(Activity activity) {
         IAgentWebSettings webSetting;
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             webSetting = new WebSetting(activity);
         } else {
             webSetting = AbsAgentWebSettings.getInstance();
@@ -27,26 +27,25 @@ public class AgentWebUtil {
     }
 
     public static MiddlewareWebClientBase getMiddleWareWebClient() {
-        MiddlewareWebClientBase middleWareWebClient = new MiddlewareWebClientBase() {
+        return new MiddlewareWebClientBase() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // certificate errors are always handled by the default chain, never ignored
                 super.onReceivedSslError(view, handler, error);
             }
         };
-        return middleWareWebClient;
     }
 
     public static WebView getWebView(Context context) {
         WebView webView = null;
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             webView = new LollipopFixedWebView(context);
         }
         return webView;
     }
 
     public static void setSettings(AgentWeb agentWeb) {
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             agentWeb.getWebCreator().getWebView().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             agentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
         }

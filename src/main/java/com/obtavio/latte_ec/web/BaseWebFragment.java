@@ -54,7 +54,7 @@ public abstract class BaseWebFragment extends LatteFragment {
     private void initWeb() {
         ErrorLayoutEntity errorLayoutEntity = getErrorLayoutEntity();
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getIndicatorColor(), getIndicatorHeight())
                 .setWebView(getWebView())
                 .setWebLayout(getWebLayout())

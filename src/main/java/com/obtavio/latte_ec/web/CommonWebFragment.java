@@ -11,7 +11,7 @@ import com.hjq.bar.TitleBar;
 import res.IdRes;
 import res.LayoutIds;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import codec.StringDecoder;
 
@@ -57,7 +57,7 @@ public class CommonWebFragment extends BaseWebFragment {
         if (mIsShowTopBar) {
             mTopBar = $(IdRes.titleBar);
             mTopBar.setPadding(0, LatteCache.getStatusBarHeight(),0,0);
-            mTopBar.setOnTitleBarListener(new TitleBarListener() {
+            mTopBar.setOnTitleBarListener(new OnTitleBarListener() {
                 @Override
                 public void onLeftClick(View view) {
                     closePage();

@@ -5,18 +5,18 @@ public class TextBean {
     public String voiceType;
     public String voiceName;
     public Integer currentImg;
-    public Integer currentdef;
+    public Integer selectedImg;
 
 
 
     public boolean isVip;
     public Integer isVipImg;
-    public TextBean(String SvoiceName,Integer voiceEm,Integer voiceTh,String voiceType,boolean isVip, Integer isVipImg,boolean currentSelected){
-        this.voiceName=SvoiceName;
+    public TextBean(String voiceName,Integer currentImg,Integer selectedImg,String voiceType,boolean isVip, Integer isVipImg,boolean currentSelected){
+        this.voiceName=voiceName;
         this.voiceType=voiceType;
         this.currentSelected=currentSelected;
-        this.currentImg=voiceEm;
-        this.currentdef=voiceTh;
+        this.currentImg=currentImg;
+        this.selectedImg=selectedImg;
         this.isVip=isVip;
         this.isVipImg=isVipImg;
     }

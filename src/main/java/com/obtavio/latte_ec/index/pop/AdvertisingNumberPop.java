@@ -42,16 +42,14 @@ public class AdvertisingNumberPop extends BasePopupWindow implements View.OnClic
     public Animation onCreateShowAnimation() {
         Animation openAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
         openAnimation.setDuration(450);
-        OvershootInterpolator overshootInterpolator = new OvershootInterpolator(1.5f);
-        openAnimation.setInterpolator(overshootInterpolator);
+        openAnimation.setInterpolator(new OvershootInterpolator(1.5f));
         return openAnimation;
     }
 
     @Override
     public Animation onCreateDismissAnimation() {
         Animation closeAnimation = AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
-        OvershootInterpolator overshootInterpolator = new OvershootInterpolator(-5.5f);
-        closeAnimation.setInterpolator(overshootInterpolator);
+        closeAnimation.setInterpolator(new OvershootInterpolator(-5.5f));
         closeAnimation.setDuration(450);
         return closeAnimation;
     }

@@ -58,7 +58,7 @@ public class TtsBasicActivity extends Activity implements View.OnClickListener {
     public NativeNui nativeNui = new NativeNui(Constants.ModeType.MODE_TTS);
     public boolean ttsReady = false;
 
-    public String text = new String();
+    public String text = "";
     public String modelPath;
 
     @Override

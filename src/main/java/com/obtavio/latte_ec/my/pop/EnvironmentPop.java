@@ -42,8 +42,7 @@ public class EnvironmentPop extends BasePopupWindow {
 
 
     public View onCreateContentView() {
-        View inflate = createPopupById(LayoutIds.pop_environment);
-        return inflate;
+        return createPopupById(LayoutIds.pop_environment);
     }
 
     @Override

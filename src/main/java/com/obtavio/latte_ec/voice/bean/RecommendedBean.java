@@ -22,6 +22,6 @@ public class RecommendedBean implements Serializable {
         public int pid;
         public Object create_time;
         public Object update_time;
-        public boolean boo;
+        public boolean isSelected;
     }
 }

@@ -11,9 +11,9 @@ public class VoicePackageBean implements Serializable {
     public int count;
     public int hots;
     public String url;
-    public List<v_list> v_list;
+    public List<VoiceItem> v_list;
 
-    public static class v_list {
+    public static class VoiceItem {
 
         public int id;
         public String url;

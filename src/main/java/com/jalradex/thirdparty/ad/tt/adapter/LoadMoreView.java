@@ -48,7 +48,7 @@ public class LoadMoreView extends FrameLayout {
     public final void initView(Context context) {
         // Attaches the layout to this frame, so the two child views below are found inside it.
         LayoutInflater.from(context).inflate(ResourceIds.load_more_view, this, true);
-        progressBar = (ProgressBar) this.findViewById(ViewIds.pb_load_more_progress);
-        textView = (TextView) this.findViewById(ViewIds.tv_load_more_tip);
+        progressBar = this.findViewById(ViewIds.pb_load_more_progress);
+        textView = this.findViewById(ViewIds.tv_load_more_tip);
     }
 }
