@@ -134,7 +134,7 @@ public class SignedRequest {
       for (String key : paramName) {
         encodedURL.append(StringDecoder.decode("")).append(encode(key)).append(StringDecoder.decode("")).append(encode(aParams.get(key)));          //Append value
       }
-      query = encodedURL.toString().substring(1).toString();
+      query = encodedURL.toString().substring(1);
     } catch (UnsupportedEncodingException e) {
       Log.e(TAG,StringDecoder.decode(""));
       e.printStackTrace();

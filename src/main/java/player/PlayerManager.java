@@ -41,7 +41,7 @@ public final class PlayerManager implements MediaPlayer.OnPreparedListener,
      * The repeat setting of the songs played next: with {@code loop} a song starts over when it
      * ends, without it a song plays once (the callers' mode 200 is that single song).
      */
-    public void setTimeout(int repeatMode, boolean loop) {
+    public void setRepeatMode(int repeatMode, boolean loop) {
         this.loop = loop;
     }
 

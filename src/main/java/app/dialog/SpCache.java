@@ -20,19 +20,19 @@ public class SpCache {
 
 	/**
 	 * Returns defValue when the key is missing. A key stored with another type makes
-	 * SharedPreferences throw ClassCastException, and the same holds for getInt3 and getString3.
+	 * SharedPreferences throw ClassCastException, and the same holds for getInt and getString.
 	 */
-	public static boolean getBoolean3(Context pContext, String key, boolean defValue) {
+	public static boolean getBoolean(Context pContext, String key, boolean defValue) {
 		return getPrefs(pContext).getBoolean(key, defValue);
 	}
 
 
-	public static int getInt3(Context pContext, String key, int defValue) {
+	public static int getInt(Context pContext, String key, int defValue) {
 		return getPrefs(pContext).getInt(key, defValue);
 	}
 
 
-	public static String getString3(Context pContext, String key, String defValue) {
+	public static String getString(Context pContext, String key, String defValue) {
 		return getPrefs(pContext).getString(key, defValue);
 	}
 

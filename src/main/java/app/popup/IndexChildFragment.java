@@ -59,7 +59,7 @@ public class IndexChildFragment extends LatteFragment {
     @Override
     public void onBindView(Bundle savedInstanceState, View rootView) {
         tabBean = (IndexTabBean) getArguments().getSerializable(StringDecoder.decode(""));
-        recyclerView = (RecyclerView) $(IdRes.recyclerView);
+        recyclerView = $(IdRes.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new VoicePackageAdapter();
@@ -134,7 +134,7 @@ public class IndexChildFragment extends LatteFragment {
         adapter.setNewData(voices);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (LatteCache.getIsLogin() == 0) {
                     if (StringDecoder.decode("").equals(ApkInstaller.getChannel(Latte.getApplicationContext()))) {
                         gotoLogin();

@@ -55,6 +55,7 @@ import res.IdRes;
 import res.LayoutIds;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.rxjava.rxlife.RxLife;
 
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
@@ -119,7 +120,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
                         if (position != 0) {
                             if (LatteCache.getIsVip()) {
                                 try {
-                                    BannerBean bean = (BannerBean) adapter.getBanners().get(position);
+                                    BannerBean bean = adapter.getBanners().get(position);
                                     int mp3Id = Integer.parseInt(bean.link);
                                     getCurrentActivity().getSupportDelegate().start(VoiceListFragment.newInstance(4, mp3Id));
                                 } catch (Exception exception) {
@@ -165,7 +166,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
 
         appAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (!LatteCache.getIsVip() && !LatteCache.getButtonJump().equals(StringDecoder.decode(""))) {
                     openWebView();
                 } else {
@@ -194,7 +195,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         tabRecyclerView.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 viewPager.setCurrentItem(position, true);
             }
         });
@@ -237,7 +238,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
         RxHttp.get(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""), StringDecoder.decode(""))
                 .asResponseList(BannerBean.class)
-                .as(com.rxjava.rxlife.RxLife.as(this))
+                .as(RxLife.as(this))
                 .subscribe(list -> onBannersLoaded(list), error -> {});
     }
 
@@ -251,7 +252,7 @@ public class IndexFragment extends BottomItemFragment implements View.OnClickLis
     public final void requestTabs() {
         RxHttp.get(StringDecoder.decode(""))
                 .asResponseList(IndexTabBean.class)
-                .as(com.rxjava.rxlife.RxLife.as(this))
+                .as(RxLife.as(this))
                 .subscribe(list -> onTabsLoaded(list), (OnError) error -> error.show(getContext()));
     }
 

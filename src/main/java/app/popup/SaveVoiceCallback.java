@@ -59,18 +59,18 @@ public class SaveVoiceCallback implements PopupCallback {
     public final void uploadVoice(String fileName, String text, String type) {
         RxHttp.postJson(StringDecoder.decode(""))
                 .add(StringDecoder.decode(""), fileName)
-                .add(StringDecoder.decode(""), Integer.valueOf(2))
+                .add(StringDecoder.decode(""), 2)
                 .add(StringDecoder.decode(""), text)
                 .add(StringDecoder.decode(""), type)
                 .add(StringDecoder.decode(""), "")
                 .add(StringDecoder.decode(""), "")
                 .asString()
-                .doFinally(SaveVoiceCallback::stopTts)
+                .doFinally(SaveVoiceCallback::hideLoading)
                 .as(RxLife.as(fragment))
                 .subscribe(s -> onSaveSuccess(s), (OnError) SaveVoiceCallback::logSaveErrorQuietly);
     }
 
-    public static void stopTts() throws Exception {
+    public static void hideLoading() throws Exception {
         CollectionApi.hideLoading();
     }
 

@@ -31,7 +31,6 @@ import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.app.LatteCache;
 import com.obtavio.latte_core.app.LatteToast;
 import com.obtavio.latte_core.fragments.LatteFragment;
-import com.obtavio.latte_ec.index.bean.TextBean;
 import com.obtavio.latte_ec.index.pop.AdvertisingNumberPop;
 import com.obtavio.latte_ui.pop.GeneralPop;
 import com.obtavio.latte_ui.pop.StoragePop;
@@ -131,7 +130,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindView(Bundle savedInstanceState, View view) {
-        rootLayout = (RelativeLayout) $(IdRes.relativelayout);
+        rootLayout = $(IdRes.relativelayout);
         //填充布局
         voiceView = LayoutInflater.from(getContext()).inflate(LayoutIds.text_to_vlice, container, false);
         //添加View到容器中
@@ -348,10 +347,10 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
 
             if (NetworkChecker.isAvailable() && ttsReady) {
                 for (int i = 0; i < voiceAdapter.getData().size(); i++) {
-                    if (((TextBean) voiceAdapter.getData().get(i)).currentSelected) {
+                    if (voiceAdapter.getData().get(i).currentSelected) {
                         Log.i(StringDecoder.decode(""),
-                                StringDecoder.decode("") + ((TextBean) voiceAdapter.getData().get(i)).voiceType);
-                        nui.setparamTts(StringDecoder.decode(""), ((TextBean) voiceAdapter.getData().get(i)).voiceType);
+                                StringDecoder.decode("") + voiceAdapter.getData().get(i).voiceType);
+                        nui.setparamTts(StringDecoder.decode(""), voiceAdapter.getData().get(i).voiceType);
                     }
                 }
 
@@ -431,8 +430,8 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
 
     public final String findSelectedVoiceType() {
         for (int i = 0; i < voiceAdapter.getData().size(); i++) {
-            if (((TextBean) voiceAdapter.getData().get(i)).currentSelected) {
-                return ((TextBean) voiceAdapter.getData().get(i)).voiceType;
+            if (voiceAdapter.getData().get(i).currentSelected) {
+                return voiceAdapter.getData().get(i).voiceType;
             }
         }
         return "";
@@ -491,9 +490,9 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
         StoragePop storagePop = new StoragePop(getContext(), "");
         storagePop.setListener(new SaveVoiceCallback(this));
         new PopupHost.PopupBuilder(getContext())
-                .setAnimated(Boolean.FALSE)
-                .setFocusable(Boolean.FALSE)
-                .setOutsideTouchable(Boolean.TRUE)
+                .setAnimated(false)
+                .setFocusable(false)
+                .setOutsideTouchable(true)
                 .setContent(storagePop)
                 .show();
     }

@@ -64,7 +64,7 @@ public class VideoDemoFragment extends LatteFragment {
             videoView.setUrl(url);
             videoView.setLooping(true);//设置播放完结听否循环播放
 
-            videoView.setScreenScaleType(3);
+            videoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
             videoView.start();
         }
 

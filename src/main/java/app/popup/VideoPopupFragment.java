@@ -54,7 +54,7 @@ public class VideoPopupFragment extends LatteFragment {
         $(IdRes.tv_open).setOnClickListener(this::onTvOpenClick);
         $(IdRes.img_shutdown).setOnClickListener(this::onShutdownClick);
 
-        player = (VideoView) $(IdRes.player);
+        player = $(IdRes.player);
 
         StandardVideoController controller = new StandardVideoController(getContext());
 

@@ -47,7 +47,7 @@ import java.util.List;
 
 import rxhttp.RxHttp;
 
-import app.adapter.PopupHost;
+import app.adapter.VoiceEffectAdapter;
 
 import loading.CollectionApi;
 
@@ -83,7 +83,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
     public boolean playing = false;//是否在播放
     public RecyclerView recyclerView;
     public AnimationDrawable animationDrawable;
-    public PopupHost voiceAdapter;
+    public VoiceEffectAdapter voiceAdapter;
     public String voiceName = "";
     public String uploadedPath;
     public long duration;
@@ -121,13 +121,13 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
         layoutParams.gravity = Gravity.CENTER;
         tapeButton.setLayoutParams(layoutParams);
         timeText = $(R.id.tv_time);
-        startPlayThread();
+        setupPlayAnimation();
         vipView = $(R.id.tv_vip);
         vipView.setOnClickListener(this);
         recyclerView = $(R.id.recyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         recyclerView.setLayoutManager(gridLayoutManager);
-        voiceAdapter = new PopupHost(this);
+        voiceAdapter = new VoiceEffectAdapter(this);
         recyclerView.setAdapter(voiceAdapter);
         VoiceDataSource mVoiceDataSource = new VoiceDataSource();
         voiceList = mVoiceDataSource.buildVoiceList(LatteCache.getIsVip());
@@ -490,7 +490,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
                 StringDecoder.decode( "") + (recordIndex++) + StringDecoder.decode( "");
         ITMGContext mITMGContext = ITMGContext.GetInstance(getContext());
         vibrator.vibrate(new long[]{100, 10, 100, 100}, -1);
-        startPlayThread();
+        setupPlayAnimation();
         animationDrawable.start();
         timers.start();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ConvertUtils.dp2px(116), ConvertUtils.dp2px(116));
@@ -514,11 +514,11 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
 
             if (voiceAdapter.getData() != null && voiceAdapter.getData().size() > 0) {
                 for (int i = 0; i < voiceAdapter.getData().size(); i++) {
-                    VoiceBean item = (VoiceBean) voiceAdapter.getData().get(i);
+                    VoiceBean item = voiceAdapter.getData().get(i);
                     if (item.currentSelected){
-                        Log.i(StringDecoder.decode( ""), StringDecoder.decode( "") + ((VoiceBean) voiceAdapter.getData().get(i)).currentSelected);
+                        Log.i(StringDecoder.decode( ""), StringDecoder.decode( "") + voiceAdapter.getData().get(i).currentSelected);
                         ITMGContext mITMGContext = ITMGContext.GetInstance(getActivity());
-                        startPlayThread();
+                        setupPlayAnimation();
                         animationDrawable.start();
                         mITMGContext.GetPTT().PlayRecordedFile(recordPath, item.voiceType);
                     }
@@ -639,7 +639,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
         openActivity(LoginOneKeyAct.class);
     }
 
-    public final void startPlayThread() {
+    public final void setupPlayAnimation() {
         playButton.setBackgroundResource(R.drawable.play_animation);
         animationDrawable = (AnimationDrawable) playButton.getBackground();
         animationDrawable.setOneShot(false);

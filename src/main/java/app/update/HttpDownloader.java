@@ -26,7 +26,7 @@ public class HttpDownloader {
         return instance;
     }
 
-    public void download(String url, String savePath, String apkURl, final ProgressListener listener) {
+    public void download(String url, String savePath, String fileName, final ProgressListener listener) {
         final Request request = new Request.Builder()
                 .url(url)
                 .build();
@@ -45,7 +45,7 @@ public class HttpDownloader {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 下载失败
-                listener.onFailure2 (e);
+                listener.onFailure (e);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class HttpDownloader {
                 if (!dir.exists ()) {
                     dir.mkdirs ();
                 }
-                File file = new File (dir, apkURl);
+                File file = new File (dir, fileName);
 
                 try {
                     is = response.body ().byteStream ();
@@ -84,7 +84,7 @@ public class HttpDownloader {
                     listener.onSuccess (file);
                 } catch (Exception e) {
                     // 下载失败
-                    listener.onFailure2 (e);
+                    listener.onFailure (e);
                 } finally {
                     try {
                         if (is != null)
@@ -102,7 +102,7 @@ public class HttpDownloader {
     public interface ProgressListener {
         void onProgress(int progress);
 
-        void onFailure2(Exception e);
+        void onFailure(Exception e);
 
         void onSuccess(File file);
     }

@@ -118,8 +118,8 @@ public class VersionUpdateDialog extends Dialog {
 
     @SuppressLint("ClickableViewAccessibility")
     public final void onInitViews() {
-        detailText = (TextView) findViewById(IdRes.tv_version_detail);
-        cancelButton = (RoundTextView) findViewById(IdRes.rtv_version_cancel);
+        detailText = findViewById(IdRes.tv_version_detail);
+        cancelButton = findViewById(IdRes.rtv_version_cancel);
         tipText = findViewById(IdRes.version_update_tip);
         tipText.setVisibility(View.GONE);
         View updateButton = findViewById(IdRes.rtv_version_ok);
@@ -146,8 +146,8 @@ public class VersionUpdateDialog extends Dialog {
                 listener.onStart();  //回调监听
             }
         });
-        titleText = (TextView) findViewById(IdRes.tv_version_title);
-        progressBar = (SeekBar) findViewById(IdRes.pb_version_update);
+        titleText = findViewById(IdRes.tv_version_title);
+        progressBar = findViewById(IdRes.pb_version_update);
         progressLayout = findViewById(IdRes.ll_version_progress);
         selectLayout = findViewById(IdRes.ll_version_select);
         progressNumber = findViewById(IdRes.tv_progress_number);
@@ -191,7 +191,7 @@ public class VersionUpdateDialog extends Dialog {
                     }
 
                     @Override
-                    public void onFailure2(Exception e) {
+                    public void onFailure(Exception e) {
                         DebugLog.logError(e.toString());
                         Message message = new Message();
                         message.what = 3;

@@ -37,10 +37,9 @@ public class SuspensionController {
     }
 
     public void updateList(List<XfcBeanList> list) {
-        FloatWindow.Companion c = FloatWindow.Companion;
-        c.hide(StringDecoder.decode(""));
-        c.show(StringDecoder.decode(""));
-        if (!c.isShowing(StringDecoder.decode(""))) {
+        FloatWindow.Companion.hide(StringDecoder.decode(""));
+        FloatWindow.Companion.show(StringDecoder.decode(""));
+        if (!FloatWindow.Companion.isShowing(StringDecoder.decode(""))) {
             helper.setBeanLists(list);
             helper.showPopup();
         }
@@ -70,14 +69,13 @@ public class SuspensionController {
                         DragCloseHelper.INSTANCE.handleTouch(event, new TouchRangeListener() {
                             @Override
                             public void onTouchUpInRange() {
-                                FloatWindow.Companion c = FloatWindow.Companion;
-                                c.dismiss(StringDecoder.decode(""));
-                                c.dismiss(StringDecoder.decode(""));
+                                FloatWindow.Companion.dismiss(StringDecoder.decode(""));
+                                FloatWindow.Companion.dismiss(StringDecoder.decode(""));
                                 LiveEventBus.get(StringDecoder.decode("")).post(StringDecoder.decode(""));
                             }
 
                             @Override
-                            public void onTouchInRange(boolean rightToLeft, BaseSwitchView switchView) {
+                            public void onTouchInRange(boolean inRange, BaseSwitchView switchView) {
 
                             }
                         });

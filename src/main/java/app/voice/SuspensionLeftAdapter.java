@@ -46,7 +46,7 @@ public class SuspensionLeftAdapter extends BaseAdapter {
         if (null == view) {
             view = LayoutInflater.from(context).inflate(LayoutIds.item_suspension_left_adapter, null);
             viewHolder = new LeftViewHolder();
-            viewHolder.typeText = (TextView) view.findViewById(IdRes.tv_type);
+            viewHolder.typeText = view.findViewById(IdRes.tv_type);
             view.setTag(viewHolder);
         } else {
             viewHolder = (LeftViewHolder) view.getTag();

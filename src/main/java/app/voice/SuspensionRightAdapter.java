@@ -41,7 +41,7 @@ public class SuspensionRightAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(LayoutIds.item_suspension_right_two_adapter, null);
             viewHolder = new RightViewHolder();
-            viewHolder.titleText = (TextView) view.findViewById(IdRes.tv_title);
+            viewHolder.titleText = view.findViewById(IdRes.tv_title);
             view.setTag(viewHolder);
         }else{
             viewHolder = (RightViewHolder) view.getTag();

@@ -286,8 +286,8 @@ public class VoiceRecordPresenter implements ItmgListener {
         mylistview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int nHorizaction = event.getAction();
-                if (nHorizaction == MotionEvent.ACTION_UP) {
+                int action = event.getAction();
+                if (action == MotionEvent.ACTION_UP) {
                     dialog.setDraggable(true);
                 } else {
                     dialog.setDraggable(false);
@@ -309,7 +309,7 @@ public class VoiceRecordPresenter implements ItmgListener {
         }
         mylistview_right.setAdapter(mAdapter_right);
         mylistview_right.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 stopPlaying();
                 final List<XfcBean> list = mAdapter_right.getItems();
                 playHandler.postDelayed(new Runnable() {
@@ -329,7 +329,7 @@ public class VoiceRecordPresenter implements ItmgListener {
                                 SongInfo songInfo = new SongInfo();
                                 songInfo.setSongUrl(list.get(position).url);
                                 songInfo.setSongId(String.valueOf(list.get(position).id));
-                                PlayerManager.getInstance().setTimeout(200, false);
+                                PlayerManager.getInstance().setRepeatMode(200, false);
                                 PlayerManager.getInstance().play(songInfo);
                                 break;
                         }
@@ -340,8 +340,8 @@ public class VoiceRecordPresenter implements ItmgListener {
         mylistview_right.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int nHorizaction = event.getAction();
-                if (nHorizaction == MotionEvent.ACTION_UP) {
+                int action = event.getAction();
+                if (action == MotionEvent.ACTION_UP) {
                     dialog.setDraggable(true);
                 } else {
                     dialog.setDraggable(false);
@@ -350,7 +350,7 @@ public class VoiceRecordPresenter implements ItmgListener {
             }
         });
         mylistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 for (int i = 0; i < beanLists.size(); i++) {
                     beanLists.get(i).isSelect = false;
                 }

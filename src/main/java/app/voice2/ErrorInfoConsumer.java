@@ -2,19 +2,13 @@ package app.voice2;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import consumer.ConsumerHelper;
 import com.obtavio.latte_core.rxhttp.entity.OnError;
 
 public final class ErrorInfoConsumer implements OnError {
     public static final ErrorInfoConsumer INSTANCE = new ErrorInfoConsumer();
 
     @Override
-    public void accept(Throwable throwable) throws Exception {
-        ConsumerHelper.acceptThrowable(this, throwable);
-    }
-
-    @Override
     public final void onError(ErrorInfo info) {
-        VoicePackageFragment2.onLoadError(info);
+        MyVoicePackageFragment.onLoadError(info);
     }
 }

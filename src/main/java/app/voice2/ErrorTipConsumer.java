@@ -2,16 +2,10 @@ package app.voice2;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
-import consumer.ConsumerHelper;
 import com.obtavio.latte_core.rxhttp.entity.OnError;
 
 public final class ErrorTipConsumer implements OnError {
     public static final ErrorTipConsumer INSTANCE = new ErrorTipConsumer();
-
-    @Override
-    public void accept(Throwable throwable) throws Exception {
-        ConsumerHelper.acceptThrowable(this, throwable);
-    }
 
     @Override
     public final void onError(ErrorInfo info) {

@@ -149,7 +149,7 @@ public class RecommendedFragment extends LatteFragment {
         headAdapter.setNewData(recommended.child);
         headAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseViewHolder, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectChild(position);
                 viewPager.setCurrentItem(position, true);
             }
@@ -175,7 +175,7 @@ public class RecommendedFragment extends LatteFragment {
                 .subscribe(list -> {
                     onBannerLoaded(list);
 
-                }, ErrorConsumer2.instance);
+                }, BannerErrorConsumer.instance);
     }
 
     private void onBannerLoaded(List list) throws Exception {

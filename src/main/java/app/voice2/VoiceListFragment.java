@@ -140,7 +140,7 @@ public class VoiceListFragment extends LatteFragment {
                 .add(StringDecoder.decode(""), action)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::showLoading5)
+                .doOnSubscribe(this::onSubscribe)
                 .doFinally(VoiceListFragment::hideLoading)
                 .as(RxLife.as(VoiceListFragment.this.getActivity()))
                 .subscribe(s -> {
@@ -148,7 +148,7 @@ public class VoiceListFragment extends LatteFragment {
                 }, (OnError) error -> error.show(getContext()));
     }
 
-    private void showLoading5(Disposable disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         CollectionApi.showLoading(getContext());
     }
 

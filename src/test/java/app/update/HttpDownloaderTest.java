@@ -39,7 +39,7 @@ public class HttpDownloaderTest {
         }
 
         @Override
-        public void onFailure2(Exception e) {
+        public void onFailure(Exception e) {
             failure = e;
             done.countDown();
         }

@@ -216,7 +216,7 @@ public class VoicePackagesTest {
         serve("\"/?=\": " + ok("[]") + ", \"/\": " + ok("[{\"id\": 1, \"child\": [], \"create_time\": \"2021-01-01 08:00:00\","
                 + " \"info\": {\"title\": \"Hello\", \"url\": \"\"}}, {\"id\": 2, \"child\": [],"
                 + " \"create_time\": \"2021-01-02 08:00:00\", \"info\": {\"title\": \"Bye\", \"url\": \"\"}}]"));
-        VoicePackageFragment2 collection = start(new VoicePackageFragment2());
+        MyVoicePackageFragment collection = start(new MyVoicePackageFragment());
         await(() -> collection.recyclerView.getChildCount() == 2);
         assertEquals("2", collection.countText.getText().toString());
         assertEquals("2", text(collection.recyclerView, 1, IdRes.tv_number));
@@ -226,7 +226,7 @@ public class VoicePackagesTest {
     @Test
     public void myCollectionShowsTheEmptyViewForAnEmptyList() throws Exception {
         serve("\"/\": " + ok("[]"));
-        VoicePackageFragment2 collection = start(new VoicePackageFragment2());
+        MyVoicePackageFragment collection = start(new MyVoicePackageFragment());
         await(() -> collection.adapter.getEmptyLayout() != null && collection.adapter.getEmptyLayout().findViewById(IdRes.img) != null);
         assertTrue(collection.adapter.getEmptyLayout().isShown());
         assertEquals(DrawableRes.shoucang, imageOf(collection.adapter.getEmptyLayout().findViewById(IdRes.img)));

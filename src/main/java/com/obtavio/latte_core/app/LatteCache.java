@@ -30,15 +30,15 @@ public final class LatteCache {
     }
 
     private static boolean getBoolean(String key) {
-        return SpCache.getBoolean3(Latte.getApplicationContext(), key, false);
+        return SpCache.getBoolean(Latte.getApplicationContext(), key, false);
     }
 
     private static int getInt(String key) {
-        return SpCache.getInt3(Latte.getApplicationContext(), key, 0);
+        return SpCache.getInt(Latte.getApplicationContext(), key, 0);
     }
 
     private static String getString(String key) {
-        return SpCache.getString3(Latte.getApplicationContext(), key, "");
+        return SpCache.getString(Latte.getApplicationContext(), key, "");
     }
 
     public static boolean getIsVip() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.R;
-import app.voice2.VoicePackageFragment2;
+import app.voice2.MyVoicePackageFragment;
 
 /**
  * The "my" tab: one row for each page of the user's own (collection, tutorial, feedback, about,
@@ -56,7 +56,7 @@ public class MyFragment extends BottomItemFragment {
     private void open(int type) {
         switch (type) {
             case COLLECTION:
-                getCurrentActivity().getSupportDelegate().start(new VoicePackageFragment2());
+                getCurrentActivity().getSupportDelegate().start(new MyVoicePackageFragment());
                 break;
             case TUTORIAL:
                 getCurrentActivity().getSupportDelegate().start(new TutorialFragment());

@@ -44,6 +44,7 @@ import res.ViewIds;
 import res.LayoutIds;
 import codec.StringDecoder;
 import com.hjq.bar.OnTitleBarListener;
+import com.rxjava.rxlife.RxLife;
 import androidx.core.content.ContextCompat;
 
 public class SMSLoginFragment extends LatteFragment implements View.OnClickListener {
@@ -225,7 +226,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
                 .asResponse(RegisterBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingWhileRegistering(disposable))
-                .doFinally(() -> hideLoadingAfterRegister()).as(com.rxjava.rxlife.RxLife.as(this))
+                .doFinally(() -> hideLoadingAfterRegister()).as(RxLife.as(this))
                 .subscribe(
                         registerBean -> onRegisterSuccess(registerBean),
                         new RegisterErrorConsumer(SMSLoginFragment.this)
@@ -261,7 +262,7 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
                 .add(StringDecoder.decode(""), phone)
                 .asString().observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingWhileSending(disposable))
-                .doFinally(() -> hideLoadingAfterSend()).as(com.rxjava.rxlife.RxLife.as(this))
+                .doFinally(() -> hideLoadingAfterSend()).as(RxLife.as(this))
                 .subscribe(
                         s -> onSendCodeResponse(s),
                         new SmsLoginErrorConsumer(SMSLoginFragment.this)

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import app.main.R;
 import app.popup.VideoPopupFragment;
-import app.voice2.VoicePackageFragment2;
+import app.voice2.MyVoicePackageFragment;
 import backend.BackendServer;
 import loading.CollectionApi;
 import res.IdRes;
@@ -226,7 +226,7 @@ public class MyFragmentTest {
     public void collectionRowOpensMyCollection() {
         openRow(R.string.my_collection);
         Fragment top = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
-        assertTrue(top instanceof VoicePackageFragment2);
+        assertTrue(top instanceof MyVoicePackageFragment);
         assertTrue(top.getView().isShown());
     }
 

@@ -89,7 +89,7 @@ public class XPop extends BottomPopupView implements View.OnClickListener {
                 SongInfo songInfo = new SongInfo();
                 songInfo.setSongUrl(this.voicePackage.v_list.get(0).url);
                 songInfo.setSongId(String.valueOf(this.voicePackage.v_list.get(0).id));
-                PlayerManager.getInstance().setTimeout(200,false);
+                PlayerManager.getInstance().setRepeatMode(200,false);
                 PlayerManager.getInstance().play(songInfo);
                 playing = false;
                 playImage.setImageResource(DrawableRes.icon_suspended);

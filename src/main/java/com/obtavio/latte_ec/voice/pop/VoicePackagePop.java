@@ -95,7 +95,7 @@ public class VoicePackagePop extends BasePopupWindow implements View.OnClickList
                 songInfo.setSongUrl(bean.v_list.get(0).url);
                 songInfo.setSongId(String.valueOf(bean.v_list.get(0).id));
                 songInfo.setTag(bean.v_list.get(0).url);
-                PlayerManager.getInstance().setTimeout(200, false);
+                PlayerManager.getInstance().setRepeatMode(200, false);
                 PlayerManager.getInstance().play(songInfo);
                 playing = false;
                 playButton.setImageResource(DrawableRes.icon_suspended);

@@ -6,9 +6,9 @@ import com.obtavio.latte_core.rxhttp.entity.OnError;
 
 import app.voice2.VoiceCategoryFragment;
 
-public final class ErrorInfoConsumerTwo implements OnError {
+public final class CategoryLoadErrorConsumer implements OnError {
 
-    public static final ErrorInfoConsumerTwo INSTANCE = new ErrorInfoConsumerTwo();
+    public static final CategoryLoadErrorConsumer INSTANCE = new CategoryLoadErrorConsumer();
 
     @Override
     public final void onError(ErrorInfo error) {

@@ -50,7 +50,7 @@ import tmg.ItmgListener;
 
 import player.PlayerManager;
 
-public class VoicePackageFragment2 extends LatteFragment implements ItmgListener {
+public class MyVoicePackageFragment extends LatteFragment implements ItmgListener {
     public RecyclerView recyclerView;
     public VoicePackageAdapter adapter;
     public String recordPath;
@@ -99,8 +99,8 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
         throw (T) thrown;
     }
 
-    public static void reload(VoicePackageFragment2 view) {
-        view.requestData();
+    public static void reload(MyVoicePackageFragment fragment) {
+        fragment.requestData();
     }
 
     private void onDataLoaded(List list) throws Exception {
@@ -118,21 +118,21 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
                 pop();
             }
         });
-        countText = (RTextView) $(IdRes.tv_number);
+        countText = $(IdRes.tv_number);
         $(IdRes.tv_shiyong).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getCurrentActivity().getSupportDelegate().start(new TutorialFragment());
             }
         });
-        recyclerView = (RecyclerView) $(IdRes.recyclerView);
+        recyclerView = $(IdRes.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new VoicePackageAdapter(this);
         $(IdRes.title_layout).setPadding(0, LatteCache.getStatusBarHeight(), 0, 0);
         recyclerView.setAdapter(adapter);
         LiveEventBus.get(StringDecoder.decode(""), String.class).observe(this, new Observer<String>() {
             public void onChanged(String s) {
-                reload(VoicePackageFragment2.this);
+                reload(MyVoicePackageFragment.this);
             }
         });
         EventBusHolder.getInstance().addListener(this);
@@ -244,7 +244,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
     public final void requestData() {
         RxHttp.get(StringDecoder.decode(""))
                 .asResponseList(MyPersonalCollectionBean.class)
-                .doOnSubscribe(disposable -> showLoading4(disposable))
+                .doOnSubscribe(disposable -> onSubscribe(disposable))
                 .doFinally(() -> {
                     hideLoading();
                 })
@@ -252,7 +252,7 @@ public class VoicePackageFragment2 extends LatteFragment implements ItmgListener
                 .subscribe(list -> onDataLoaded(list), ErrorInfoConsumer.INSTANCE);
     }
 
-    private void showLoading4(Disposable disposable) throws Exception {
+    private void onSubscribe(Disposable disposable) throws Exception {
         CollectionApi.showLoading(getContext());
     }
 

@@ -1,18 +1,14 @@
-package app.popup;
+package app.voice2;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
 import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-import app.voice2.RecommendedFragment;
-
-public final class ErrorInfoConsumerOne implements OnError {
-
-    public static final ErrorInfoConsumerOne INSTANCE = new ErrorInfoConsumerOne();
+public final class BannerErrorConsumer implements OnError {
+    public static final BannerErrorConsumer instance = new BannerErrorConsumer();
 
     @Override
     public final void onError(ErrorInfo error) {
         RecommendedFragment.onBannerError(error);
     }
-
 }

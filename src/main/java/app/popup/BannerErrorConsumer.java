@@ -1,14 +1,18 @@
-package app.voice2;
+package app.popup;
 
 import com.obtavio.latte_core.rxhttp.entity.ErrorInfo;
 
 import com.obtavio.latte_core.rxhttp.entity.OnError;
 
-public final class ErrorConsumer2 implements OnError {
-    public static final ErrorConsumer2 instance = new ErrorConsumer2();
+import app.voice2.RecommendedFragment;
+
+public final class BannerErrorConsumer implements OnError {
+
+    public static final BannerErrorConsumer INSTANCE = new BannerErrorConsumer();
 
     @Override
     public final void onError(ErrorInfo error) {
         RecommendedFragment.onBannerError(error);
     }
+
 }

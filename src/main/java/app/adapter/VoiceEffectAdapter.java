@@ -17,9 +17,9 @@ import app.main.R;
  * while it is locked), its name and, when selected, the selection mark. Tapping an unlocked
  * effect makes it the one selected.
  */
-public class PopupHost extends BaseQuickAdapter<VoiceBean, BaseViewHolder> implements OnItemClickListener {
+public class VoiceEffectAdapter extends BaseQuickAdapter<VoiceBean, BaseViewHolder> implements OnItemClickListener {
 
-    public PopupHost(LatteFragment fragment) {
+    public VoiceEffectAdapter(LatteFragment fragment) {
         super(R.layout.item_voice_effect);
         setOnItemClickListener(this);
     }
