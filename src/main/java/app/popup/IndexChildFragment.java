@@ -31,7 +31,7 @@ import com.obtavio.latte_core.rxhttp.entity.OnError;
 import codec.StringDecoder;
 import installer.ApkInstaller;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import loading.CollectionApi;
+import loading.LatteLoader;
 import res.IdRes;
 import res.LayoutIds;
 import app.voice2.VoiceListFragment;
@@ -115,11 +115,11 @@ public class IndexChildFragment extends LatteFragment {
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     private static void dismissLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
 

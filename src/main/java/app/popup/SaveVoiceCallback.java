@@ -13,7 +13,7 @@ import rxhttp.RxHttp;
 
 import app.color.PreferenceCache;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import callback.PopupCallback;
 
@@ -71,7 +71,7 @@ public class SaveVoiceCallback implements PopupCallback {
     }
 
     public static void hideLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     private void onSaveSuccess(String s) throws Exception {

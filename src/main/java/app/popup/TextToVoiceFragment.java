@@ -54,7 +54,7 @@ import auth.TtsPlayer;
 
 import app.widget.SimpleTextWatcher;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import installer.ApkInstaller;
 
@@ -233,7 +233,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
                     if (!LatteCache.getIsVip()) {
                         LatteCache.saveTextToNumber(LatteCache.getTextToNumber() + 1);
                     }
-                    CollectionApi.hideLoading();
+                    LatteLoader.hideLoading();
                     Log.i(logTag, StringDecoder.decode(""));
                     if (saveToFile) {
                         try {
@@ -251,7 +251,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
                     Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
                     ttsPlayer.play();
                 } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_ERROR) {
-                    CollectionApi.hideLoading();
+                    LatteLoader.hideLoading();
                 }
             }
 
@@ -355,7 +355,7 @@ public class TextToVoiceFragment extends LatteFragment implements View.OnClickLi
                 }
 
                 // 启动集合请求
-                CollectionApi.showLoading(getContext());
+                LatteLoader.showLoading(getContext());
 
 
                 // 开始合成

@@ -49,7 +49,7 @@ import rxhttp.RxHttp;
 
 import app.adapter.VoiceEffectAdapter;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import com.obtavio.latte_ec.web.CommonWebFragment;
 import app.main.R;
@@ -277,7 +277,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
                                         voiceName = myName;
                                         LatteCache.saveVoiceParentPath(file.getParent() + StringDecoder.decode( ""));
                                         Log.i(StringDecoder.decode( ""), StringDecoder.decode( "") + savedPath);
-                                        CollectionApi.showLoading(getContext());
+                                        LatteLoader.showLoading(getContext());
                                         ITMGContext.GetInstance(getContext()).GetPTT().UploadRecordedFile(savedPath);
                                         break;
                                     case 201:
@@ -591,7 +591,7 @@ public class VoiceRecordFragment extends LatteFragment implements View.OnLongCli
     }
 
     public static void onRequestFinished() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     /**

@@ -39,7 +39,7 @@ import auth.ResultCallback;
 import auth.DeviceInfoCollector;
 import auth.DeviceSerial;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -239,7 +239,7 @@ public class VoiceRecordPresenter implements ItmgListener {
     }
 
     public final void downloadRecording(String fileid) {
-        CollectionApi.showLoading(fragment.getContext());
+        LatteLoader.showLoading(fragment.getContext());
         final String filePath = fragment.getActivity().getExternalFilesDir(null).getAbsolutePath() + StringDecoder.decode("") + (fileCounter++) + StringDecoder.decode("");
         ITMGContext.GetInstance(fragment.getContext()).GetPTT().DownloadRecordedFile(fileid, filePath);
     }
@@ -419,7 +419,7 @@ public class VoiceRecordPresenter implements ItmgListener {
                     @Override
                     public void onChanged(String s) {
                         Log.i(logTag, StringDecoder.decode("") + s);
-                        CollectionApi.hideLoading();
+                        LatteLoader.hideLoading();
                         ITMGContext.GetInstance(fragment.getContext()).GetPTT().PlayRecordedFile(s, playbackType);
                     }
                 });

@@ -37,7 +37,7 @@ import adapter.VoicePackageAdapter;
 
 import callback.PopupCallback;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import app.ui.res.DrawableRes;
 import res.IdRes;
@@ -253,11 +253,11 @@ public class MyVoicePackageFragment extends LatteFragment implements ItmgListene
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     public static void hideLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     public final void showList(List<MyPersonalCollectionBean> list) {

@@ -38,7 +38,7 @@ import rxhttp.RxHttp;
 import com.rxjava.rxlife.RxLife;
 
 import image.ImageLoader;
-import loading.CollectionApi;
+import loading.LatteLoader;
 import share.ShareUtils;
 import app.ui.res.DrawableRes;
 import res.IdRes;
@@ -149,11 +149,11 @@ public class VoiceListFragment extends LatteFragment {
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     public static void hideLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     private void onFavoriteToggled(String s) throws Exception {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import rxhttp.RxHttp;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -150,11 +150,11 @@ public class VoicePackageFragment extends LatteFragment {
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     public static void dismissLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     private void onPackagesLoaded(List<VoicePackageBean> list) throws Exception {

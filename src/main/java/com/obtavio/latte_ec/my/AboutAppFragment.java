@@ -25,7 +25,7 @@ import java.util.List;
 
 import rxhttp.RxHttp;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -132,11 +132,11 @@ public class AboutAppFragment extends LatteFragment implements View.OnClickListe
     }
 
     private void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     public static void hideLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     public static void onLogoutSuccess(String response) throws Exception {

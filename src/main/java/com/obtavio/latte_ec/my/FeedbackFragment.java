@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import rxhttp.RxHttp;
 
-import loading.CollectionApi;
+import loading.LatteLoader;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -151,11 +151,11 @@ public class FeedbackFragment extends LatteFragment {
     }
 
     public static void hideLoading() throws Exception {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     private  void onSubscribe(Disposable disposable) throws Exception {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     private void onFeedbackSent(String response) throws Exception {

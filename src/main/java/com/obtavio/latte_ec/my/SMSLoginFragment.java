@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 import app.widget.SimpleTextWatcher;
-import loading.CollectionApi;
+import loading.LatteLoader;
 import app.color.ColorIds;
 import res.ViewIds;
 import res.LayoutIds;
@@ -345,19 +345,19 @@ public class SMSLoginFragment extends LatteFragment implements View.OnClickListe
     }
 
     private void showLoadingWhileSending(Disposable it) {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     private void hideLoadingAfterSend() {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
     private void showLoadingWhileRegistering(Disposable it) {
-        CollectionApi.showLoading(getContext());
+        LatteLoader.showLoading(getContext());
     }
 
     private void hideLoadingAfterRegister() {
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
     }
 
 

@@ -41,7 +41,7 @@ import app.main.R;
 import app.popup.VideoPopupFragment;
 import app.voice2.MyVoicePackageFragment;
 import backend.BackendServer;
-import loading.CollectionApi;
+import loading.LatteLoader;
 import res.IdRes;
 import res.ViewIds;
 
@@ -69,7 +69,7 @@ public class MyFragmentTest {
     public void stopBackend() {
         // The app's one loading dialog is static: a request still running when a test ends leaves it
         // on this test's window, and the next test's showLoading would fail dismissing it.
-        CollectionApi.hideLoading();
+        LatteLoader.hideLoading();
         backend.stop();
     }
 

@@ -7,10 +7,10 @@ import app.dialog.LoadingDialog;
 /**
  * The one loading dialog of the app, shown while a request or a synthesis runs.
  */
-public final class CollectionApi {
+public final class LatteLoader {
     private static LoadingDialog dialog;
 
-    private CollectionApi() {
+    private LatteLoader() {
     }
 
     public static void showLoading(Context context) {
