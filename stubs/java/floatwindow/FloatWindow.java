@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import callbacks.ItmgListener;
-import callbacks.PopupHost;
+import callbacks.OnFloatCallbacks;
+import callbacks.OnInvokeView;
 import drag.DragCloseHelper;
 import modes.ShowMode;
 import modes.SideMode;
@@ -26,7 +26,7 @@ import modes.SideMode;
  * Stand-in for EasyFloat (the floating-window library is not served here), written from the
  * floating panel's calls. with(context)...show() inflates the layout into a window added through
  * the WindowManager at the gravity and offset given (for ShowMode.ALL_TIME an application overlay,
- * shown over other apps; else a window of the activity), hands the layout to the PopupHost, lets
+ * shown over other apps; else a window of the activity), hands the layout to the OnInvokeView, lets
  * a drag move the window while draggable, and reports to the callbacks. Companion finds a float by
  * its tag (the newest float with that tag) to hide, show, dismiss or look at it.
  */
@@ -60,8 +60,8 @@ public final class FloatWindow {
         private int offsetX;
         private int offsetY;
         private int layoutId;
-        private PopupHost host;
-        private ItmgListener callbacks;
+        private OnInvokeView host;
+        private OnFloatCallbacks callbacks;
 
         private Builder(Context context) {
             this.context = context;
@@ -95,13 +95,13 @@ public final class FloatWindow {
             return this;
         }
 
-        public Builder setLayout(int layoutId, PopupHost host) {
+        public Builder setLayout(int layoutId, OnInvokeView host) {
             this.layoutId = layoutId;
             this.host = host;
             return this;
         }
 
-        public Builder setCallbacks(ItmgListener callbacks) {
+        public Builder setCallbacks(OnFloatCallbacks callbacks) {
             this.callbacks = callbacks;
             return this;
         }
@@ -262,7 +262,7 @@ public final class FloatWindow {
                             toNearerSide();
                         }
                         if (builder.callbacks != null) {
-                            builder.callbacks.onAttach(content);
+                            builder.callbacks.onDragEnd(content);
                         }
                         return true;
                     }

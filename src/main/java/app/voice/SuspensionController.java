@@ -15,7 +15,7 @@ import res.LayoutIds;
 
 import codec.StringDecoder;
 
-import callbacks.PopupHost;
+import callbacks.OnInvokeView;
 import callbacks.TouchRangeListener;
 
 import drag.DragCloseHelper;
@@ -52,7 +52,7 @@ public class SuspensionController {
                 .setDraggable(true)
                 .setTag(StringDecoder.decode(""))
                 .setGravity(Gravity.END, -20, 300)
-                .setLayout(LayoutIds.pop_suspension, new PopupHost() {
+                .setLayout(LayoutIds.pop_suspension, new OnInvokeView() {
                     @Override
                     public void invoke(View view) {
                         view.setOnClickListener(new View.OnClickListener() {

@@ -3,9 +3,9 @@ package app.voice;
 import android.view.MotionEvent;
 import android.view.View;
 
-import callbacks.ItmgListener;
+import callbacks.OnFloatCallbacks;
 
-public abstract class SuspensionListenerAdapter implements ItmgListener {
+public abstract class SuspensionListenerAdapter implements OnFloatCallbacks {
 
     @Override
     public void onShow(View view) {
@@ -28,7 +28,7 @@ public abstract class SuspensionListenerAdapter implements ItmgListener {
     }
 
     @Override
-    public void onAttach(View view) {
+    public void onDragEnd(View view) {
 
     }
 

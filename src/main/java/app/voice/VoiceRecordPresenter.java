@@ -49,7 +49,7 @@ import tmg.ItmgListener;
 
 import codec.StringDecoder;
 
-import callbacks.PopupHost;
+import callbacks.OnInvokeView;
 
 import player.PlayerManager;
 
@@ -399,7 +399,7 @@ public class VoiceRecordPresenter implements ItmgListener {
                 .setDraggable(true)
                 .setGravity(Gravity.END, -20, 10)
                 .setTag(StringDecoder.decode(""))
-                .setLayout(LayoutIds.pop_suspension_all, new PopupHost() {
+                .setLayout(LayoutIds.pop_suspension_all, new OnInvokeView() {
                     @Override
                     public void invoke(View view) {
                         initDialogView(dialog, view);

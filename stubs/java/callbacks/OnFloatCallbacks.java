@@ -8,7 +8,7 @@ import android.view.View;
  * here): told when a float is created (or fails to be), shown, hidden and dismissed, of every touch
  * on it, of each move of a drag and of the end of a drag.
  */
-public interface ItmgListener {
+public interface OnFloatCallbacks {
 
     void onResult(boolean success, String error, View view);
 
@@ -22,5 +22,5 @@ public interface ItmgListener {
 
     void onDrag(View view, MotionEvent event);
 
-    void onAttach(View view);
+    void onDragEnd(View view);
 }
