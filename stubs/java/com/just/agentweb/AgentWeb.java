@@ -23,7 +23,6 @@ public class AgentWeb {
         DEFAULT_CHECK, STRICT_CHECK
     }
 
-    private final Activity mActivity;
     private final WebCreator mWebCreator;
     private final IndicatorController mIndicatorController;
     private final IAgentWebSettings mAgentWebSettings;
@@ -33,7 +32,6 @@ public class AgentWeb {
     private final PermissionInterceptor mPermissionInterceptor;
 
     private AgentWeb(AgentBuilder builder) {
-        mActivity = builder.activity;
         WebView webView = builder.webLayout != null ? builder.webLayout.getWebView()
                 : builder.webView != null ? builder.webView : new WebView(builder.activity);
         WebIndicator indicator = builder.useIndicator
@@ -135,10 +133,6 @@ public class AgentWeb {
 
     public WebLifeCycle getWebLifeCycle() {
         return mWebLifeCycle;
-    }
-
-    Activity getActivity() {
-        return mActivity;
     }
 
     public static final class AgentBuilder {

@@ -40,7 +40,7 @@ public class BottomFragmentTest {
         }
     }
 
-    /** A launcher whose tabs are two test tabs, as the tab fragments don't compile yet. */
+    /** A launcher whose tabs are two test tabs. */
     public static class TwoTabs extends ProxyActivity {
         final Tab first = new Tab(), second = new Tab();
 
@@ -57,7 +57,7 @@ public class BottomFragmentTest {
     }
 
     @Test
-    public void launcherShowsTheTabContainerWithTheTabsThatCompile() {
+    public void launcherShowsTheTabBarWithOneButtonPerTab() {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         run();
         ViewGroup bar = activity.findViewById(R.id.bottom_bar);
