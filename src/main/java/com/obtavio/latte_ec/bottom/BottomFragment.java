@@ -126,7 +126,7 @@ public class BottomFragment extends LatteFragment {
             BottomTabBean bean = tabs.get(i).first;
             item.setSelected(i == current);
             ((ImageView) item.findViewById(R.id.bottom_tab_icon))
-                    .setImageResource(i == current ? bean.getICON_CLICKED() : bean.getIcon());
+                    .setImageResource(i == current ? bean.getIconClicked() : bean.getIcon());
         }
     }
 }

@@ -2,15 +2,15 @@ package com.obtavio.latte_ec.bottom;
 
 public final class BottomTabBean {
     private int ICON;
-    public int getICON_CLICKED() {
+    public int getIconClicked() {
         return ICON_CLICKED;
     }
     private int ICON_CLICKED;
     private CharSequence TITLE;
 
-    public BottomTabBean(int icon,int iconC, CharSequence title) {
+    public BottomTabBean(int icon,int iconClicked, CharSequence title) {
         this.ICON = icon;
-        this.ICON_CLICKED=iconC;
+        this.ICON_CLICKED=iconClicked;
         this.TITLE = title;
     }
 

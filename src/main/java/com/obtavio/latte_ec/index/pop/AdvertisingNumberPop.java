@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 
-import com.obtavio.latte_core.app.Latte;
 import com.obtavio.latte_core.app.LatteCache;
 import com.obtavio.latte_core.fragments.LatteFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
